@@ -1,0 +1,302 @@
+package com.game.app.core.gameplay.objects;
+
+import com.a.a.aa;
+import com.a.a.l;
+import com.a.a.q;
+import com.a.a.v;
+import com.a.a.w;
+import com.a.a.x;
+import com.a.a.z;
+import com.game.app.core.gameplay.Assets;
+import com.game.app.core.audio.SoundManager;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.math.ae;
+
+/**
+ * Runs between minX and maxX and climbs 146 above landingY at each end. Then it waits for flip()
+ * before moving again.
+ */
+public final class Player {
+	float x;
+	float y;
+	boolean deathStarted;
+	boolean switchingDirection;
+	boolean reversing;
+	boolean climbing;
+	boolean climbingUp;
+	Boolean startedLeft = false;
+	float speed = 5;
+	public boolean flipped = false;
+	boolean grounded = true;
+	public Boolean ready = true;
+	public boolean facingRight = true;
+	public boolean facingLeft = false;
+	boolean climbBegun = false;
+	int lane = 1;
+	public boolean lookingBack = false;
+	float gravity = 0.5f;
+	float landingY = 0;
+	boolean dead = false;
+	boolean killed = false;
+	float runSpeed = 3;
+	int minX = -265;
+	int maxX = 165;
+	private z renderer = new z();
+	private w skeleton;
+	float width;
+	float height;
+	private q animationData;
+	private l animationState;
+
+	public Player(x data) {
+		this.speed = 4;
+		skeleton = new w(data);
+		skeleton.a(0);
+		skeleton.b(0);
+		width = 100;
+		height = 100;
+		skeleton.a();
+		animationData = new q(data);
+		animationState = new l(animationData);
+		skeleton.a((aa) (data.a().c()));
+		// Configure mixes.
+
+		animationData.a("run", "idle");
+
+		// Set the initial animation.
+		animationState.a("idle", true);
+
+		v deathAnimation = data.e("death");
+		animationState.a(new PlayerDeathListener(this, deathAnimation));
+
+	}
+
+	private void startRunning() {
+		animationState.a();
+		skeleton.b();
+
+		animationState.a("run", true);
+		animationState.b(1.2f);
+		climbing = false;
+	}
+
+	private void startClimbing() {
+		animationState.a();
+		skeleton.b();
+		animationState.a("climb", true);
+		animationState.b(1.0f);
+		climbing = true;
+	}
+
+	public final float getX() {
+		return x;
+	}
+
+	public final void update(float delta) {
+		if (skeleton != null) {
+			// The offsets keep the skeleton lined up with x. Running uses 10 or 90 by lookingBack;
+			// climbing uses 20 or 80 by climbingUp.
+			if (!climbing) {
+				if (!lookingBack) {
+					skeleton.a(lookingBack);
+					skeleton.a(x + 10);
+					skeleton.b(y + 20);
+				}
+
+				else {
+					skeleton.a(lookingBack);
+					skeleton.a(x + 90);
+					skeleton.b(y + 20);
+				}
+
+			} else {
+				if (climbingUp) {
+					skeleton.a(lookingBack);
+					skeleton.a(x + 20);
+					skeleton.b(y + 20);
+				} else {
+					skeleton.a(lookingBack);
+					skeleton.a(x + 80);
+					skeleton.b(y + 20);
+				}
+
+			}
+			animationState.a(delta);
+			animationState.a(skeleton);
+			skeleton.a();
+		}
+
+		
+		// deathStarted makes this run once. After it x no longer changes, but the edge checks
+		// still run.
+		if(killed && !deathStarted) {
+			animationState.a();
+			skeleton.b();
+			animationState.a("dead", false);
+			animationState.b(1.0f);
+			climbing = false;
+			SoundManager.instance.play(Assets.INSTANCE.sounds.death);
+			SoundManager.instance.stop();
+			deathStarted = true;
+		}
+		
+		
+		// switchingDirection lets startRunning run only once per run. The edge code clears it so
+		// the next run restarts the track.
+		if (flipped && x <= maxX && ready) {
+			if(!deathStarted) {
+				x += runSpeed;
+			}
+			
+
+			lookingBack = false;
+
+			// landingY is taken while x is within 20 of 0, and both edge climbs measure from it.
+			// At y 0 the climb stops after 73 steps of 2, at y 146.
+			if (x > -20 && x < 20 && !deathStarted) {
+				landingY = y - 2;
+			}
+			if (!switchingDirection) {
+				switchingDirection = true;
+				reversing = false;
+				startRunning();
+			}
+
+		}
+
+		if (!flipped && x >= minX && ready) {
+			if(!deathStarted) {
+				x -= runSpeed;
+			}
+			
+			if (x > -20 && x < 20 && !deathStarted) {
+				landingY = y - 2;
+				
+			}
+			lookingBack = true;
+			if (!switchingDirection) {
+				switchingDirection = true;
+				reversing = false;
+				startRunning();
+			}
+		}
+
+		// past the right edge: climb up, then stop and wait
+		if(x > maxX && facingRight) {
+			// ready false stops both run branches until flip() sets it again. x is set to maxX + 1
+			// so it stays past the edge.
+			if (y > landingY + 146) {
+
+				climbBegun = false;
+				facingLeft = true;
+				ready = false;
+				facingRight = false;
+				switchingDirection = false;
+				startIdle();
+				x = maxX + 1;
+			} else {
+				y += 2;
+				if (!climbBegun) {
+					climbBegun = true;
+					startClimbing();
+					climbingUp = true;
+					
+				}
+			}
+			// Forcing true means the next flip() turns it false and sends the player left.
+			flipped = true;
+		} else if (x > maxX && !facingRight && !reversing) {
+			// reversing keeps startIdle from repeating on every update while x stays past the
+			// edge. A new run clears it.
+			reversing = true;
+			switchingDirection = false;
+			lookingBack = true;
+			startIdle();
+		}
+		
+		// past the left edge: climb up, then stop and wait
+		if (x < minX && facingLeft) {
+			if (y > landingY + 146) {
+				switchingDirection = false;
+				facingRight = true;
+				ready = false;
+				facingLeft = false;
+				climbBegun = false;
+				
+				startIdle();
+			} else {
+				y += 2;
+				if (!climbBegun) {
+					climbBegun = true;
+					startClimbing();
+					climbingUp = false;
+					
+				}
+			}
+			// Forced false so the next flip() sends the player right.
+			flipped = false;
+		} else if (x < minX && !facingLeft && !reversing) {
+			reversing = true;
+			switchingDirection = false;
+			lookingBack = false;
+			startIdle();
+		}
+		
+	}
+
+	public final void render(r batch) {
+		batch.a();
+		renderer.a(batch, skeleton);
+		batch.c();
+	}
+
+	public final void setPosition(ae position) {
+		x = position.d;
+		y = position.e;
+
+	}
+
+	public final float getY() {
+		return y;
+	}
+
+	public final ae getSize() {
+		return new ae(width, height);
+	}
+
+	public final void startIdle() {
+		animationState.a();
+		skeleton.b();
+		animationState.a("idle", true);
+		animationState.b(0.2f);
+		climbing = false;
+		if (!SoundManager.instance.getMusic().e()) {
+			SoundManager.instance.playMusic();
+		}
+
+	}
+
+	/**
+	 * dead is set only by PlayerDeathListener. kill() only asks for the animation, so this stays
+	 * false until that event arrives.
+	 */
+	public final boolean isDead() {
+		return dead;
+	}
+
+	public final void kill() {
+		killed = true;
+		
+	}
+
+	/**
+	 * Ignored once killed and during a climb; climbBegun stays set until the climb reaches its
+	 * height.
+	 */
+	public final void flip() {
+		if (!killed && !climbBegun) {
+			flipped = !Boolean.valueOf(flipped);
+			ready = true;
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package com.game.screens;
+
+import com.game.app.core.game.GameStage;
+import com.game.app.core.assets.HudRenderer;
+import com.game.app.core.util.LoadingState;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.o;
+
+/** Screen that updates and draws the game stage. */
+public class MenuScreen extends BaseScreen {
+	
+	
+	private static final String LOG_TAG = MenuScreen.class.getName();
+
+	private GameStage menu;
+	
+	private boolean paused;
+	
+	private HudRenderer controller;
+
+	public MenuScreen(ScreenTransition game) {
+		super(game);
+	}
+
+	@Override()
+	public final void activate() {
+		controller.resizeCameras();
+	}
+
+	@Override()
+	public final void render(final float deltaTime) {
+		// paused is set when a transition starts and cleared by exit when it ends, so the stage is
+		// drawn but not updated during the animation.
+		if (!paused) {
+			menu.update(deltaTime);
+		}
+		
+		g.g.glClearColor(100/255.0f, 149/255.0f, 237/255.0f, 1);
+		// GL_COLOR_BUFFER_BIT
+		g.g.glClear(16384);
+		controller.draw();
+	}
+
+	@Override()
+	public final void create() {
+		LoadingState.INSTANCE.load();
+		menu = new GameStage(game);
+		controller = new HudRenderer(menu);
+		g.d.a(true);
+	}
+
+	@Override()
+	public final void deactivate() {
+		menu.dispose();
+		controller.dispose();
+		// Undoes the true passed in create.
+		g.d.a(false);
+	}
+
+	@Override()
+	public final void pause() {
+		paused = true;
+	}
+	
+	@Override()
+	public final o getStage() {
+		return menu;
+	}
+	@Override()
+	public final void exit() {
+		// Assets are reloaded before updates resume.
+		super.exit();
+		paused = false;
+	}
+	
+
+}
