@@ -65,11 +65,8 @@ public final class LogoScreen extends BaseScreen {
 		
 		if (frames == 0) {
 			InterpolationTransition transition = InterpolationTransition.create(com.badlogic.gdx.math.b.n);
-			// Texture and batch are released before the transition starts, and batch is set to
-			// null, so this screen must not draw afterwards.
-			texture.b();
-			batch.b();
-			batch = null;
+			// Started once; the logo goes on being drawn under the fade until deactivate.
+			frames--;
 			game2.startTransition(gameScreen, transition);
 		} else {
 			
@@ -94,7 +91,9 @@ public final class LogoScreen extends BaseScreen {
 
 	@Override()
 	public final void deactivate() {
-		
+		texture.b();
+		batch.b();
+		batch = null;
 	}
 
 	@Override()

@@ -1,5 +1,6 @@
 package com.game.app.core.assets;
 
+import com.game.app.core.game.Assets;
 import com.game.app.core.gameplay.objects.Background;
 import com.game.app.core.gameplay.objects.Enemy;
 import com.game.app.core.gameplay.objects.Player;

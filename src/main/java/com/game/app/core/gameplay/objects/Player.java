@@ -7,8 +7,8 @@ import com.a.a.v;
 import com.a.a.w;
 import com.a.a.x;
 import com.a.a.z;
-import com.game.app.core.gameplay.Assets;
-import com.game.app.core.audio.SoundManager;
+import com.game.app.core.game.Assets;
+import com.game.app.core.util.SoundManager;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.math.ae;
 
@@ -66,7 +66,7 @@ public final class Player {
 		// Set the initial animation.
 		animationState.a("idle", true);
 
-		v deathAnimation = data.e("death");
+		v deathAnimation = data.e("dead");
 		animationState.a(new PlayerDeathListener(this, deathAnimation));
 
 	}
@@ -135,8 +135,8 @@ public final class Player {
 			animationState.a("dead", false);
 			animationState.b(1.0f);
 			climbing = false;
-			SoundManager.instance.play(Assets.INSTANCE.sounds.death);
-			SoundManager.instance.stop();
+			SoundManager.INSTANCE.play(Assets.INSTANCE.sounds.death);
+			SoundManager.INSTANCE.stop();
 			deathStarted = true;
 		}
 		
@@ -270,8 +270,8 @@ public final class Player {
 		animationState.a("idle", true);
 		animationState.b(0.2f);
 		climbing = false;
-		if (!SoundManager.instance.getMusic().e()) {
-			SoundManager.instance.playMusic();
+		if (!SoundManager.INSTANCE.getMusic().e()) {
+			SoundManager.INSTANCE.playMusic();
 		}
 
 	}

@@ -1,6 +1,6 @@
 package com.game.app.core.gameplay.objects;
 
-import com.game.app.core.gameplay.Assets;
+import com.game.app.core.game.Assets;
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.math.ae;
 
