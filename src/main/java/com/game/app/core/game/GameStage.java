@@ -60,16 +60,16 @@ public final class GameStage extends InputAdapter implements o {
 			return;
 		}
 		Player player = scene.player;
-		float x = player.getX() + player.getSize().d / 2;
-		float y = player.getY() + player.getSize().e / 2;
-		if (!killed && (meets(scene.nearObstacle, x, y) || meets(scene.midObstacle, x, y)
-				|| meets(scene.farObstacle, x, y) || scene.level >= 7 && meets(scene.topObstacle, x, y))) {
-			player.kill();
-			killed = true;
-		}
-		ScorePanel panel = scene.stage;
 		if (!killed) {
+			ScorePanel panel = scene.stage;
 			panel.levelScore = (player.getY() - FIRST_FLOOR) / (FIFTH_FLOOR - FIRST_FLOOR) * panel.levelTarget;
+			float x = player.getX() + player.getSize().d / 2;
+			float y = player.getY() + player.getSize().e / 2;
+			killed = meets(scene.nearObstacle, x, y) || meets(scene.midObstacle, x, y) || meets(scene.farObstacle, x, y)
+					|| scene.level >= 7 && meets(scene.topObstacle, x, y);
+			if (killed) {
+				player.kill();
+			}
 		}
 		if (killed ? player.isDead() : player.getY() >= FIFTH_FLOOR) {
 			end();
