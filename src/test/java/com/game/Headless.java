@@ -9,10 +9,13 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.game.app.core.game.Assets;
+import com.game.app.core.util.SoundManager;
 import java.nio.IntBuffer;
 import org.mockito.ArgumentMatchers;
 
@@ -43,5 +46,13 @@ public final class Headless {
 			started = true;
 		}
 		Gdx.input = mock(Input.class);
+	}
+
+	/** Starts and loads what the game reads, as the start screen and the screens' reloads do. */
+	public static void startTheGame() {
+		start();
+		Assets.loadMainScreen();
+		SoundManager.INSTANCE.setMusic(Assets.INSTANCE.music.backgroundMusic);
+		Assets.INSTANCE.loadAssets(new f());
 	}
 }

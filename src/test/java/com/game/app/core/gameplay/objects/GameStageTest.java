@@ -10,7 +10,6 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.math.ae;
 import com.game.Headless;
 import com.game.app.core.assets.LevelScene;
@@ -18,7 +17,6 @@ import com.game.app.core.game.Assets;
 import com.game.app.core.game.GameStage;
 import com.game.app.core.screens.transitions.SlideTransition;
 import com.game.app.core.util.LoadingState;
-import com.game.app.core.util.SoundManager;
 import com.game.screens.GameScreen;
 import com.game.screens.ScreenTransition;
 import org.junit.Before;
@@ -31,10 +29,7 @@ public class GameStageTest {
 
 	@Before
 	public void setUp() {
-		Headless.start();
-		Assets.loadMainScreen();
-		SoundManager.INSTANCE.setMusic(Assets.INSTANCE.music.backgroundMusic);
-		Assets.INSTANCE.loadAssets(new f());
+		Headless.startTheGame();
 		game = mock(ScreenTransition.class);
 		stage = new GameStage(game);
 	}

@@ -7,12 +7,10 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.ae;
 import com.game.Headless;
 import com.game.app.core.game.Assets;
-import com.game.app.core.util.SoundManager;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -21,10 +19,7 @@ public class RulesTest {
 
 	@Before
 	public void setUp() {
-		Headless.start();
-		Assets.loadMainScreen();
-		SoundManager.INSTANCE.setMusic(Assets.INSTANCE.music.backgroundMusic);
-		Assets.INSTANCE.loadAssets(new f());
+		Headless.startTheGame();
 	}
 
 	private static void run(Player player, int updates) {
