@@ -265,6 +265,10 @@ public final class Player {
 	}
 
 	public final void startIdle() {
+		// Once the death animation has started, it plays out so that its event sets dead.
+		if (deathStarted) {
+			return;
+		}
 		animationState.a();
 		skeleton.b();
 		animationState.a("idle", true);

@@ -1,6 +1,7 @@
 package com.game.app.core.gameplay.objects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.same;
 import static org.mockito.Mockito.mock;
@@ -45,6 +46,18 @@ public class RulesTest {
 		run(player, 100);
 		assertEquals(x, player.getX(), 0);
 		assertEquals(-88, player.getY(), 0);
+	}
+
+	@Test
+	public void theRunnerCaughtNearTheTopOfAClimbStillDies() {
+		Player player = new Player(Assets.INSTANCE.playerAnimation);
+		player.setPosition(new ae(-264, -380));
+		run(player, 1);
+		player.flip();
+		run(player, 205);
+		player.kill();
+		run(player, 120);
+		assertTrue(player.isDead());
 	}
 
 	@Test
