@@ -1,6 +1,5 @@
 package com.game.app.core.game;
 
-import com.a.a.x;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.audio.Music;
@@ -11,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
 
 /**
@@ -54,8 +54,8 @@ public final class Assets {
 	public ab level7Image;
 	public ab level8Image;
 	public ab level9Image;
-	public x playerAnimation;
-	public x enemyAnimation;
+	public SkeletonData playerAnimation;
+	public SkeletonData enemyAnimation;
 
 	private final Array<n> mainScreenTextures = new Array<>();
 
@@ -98,8 +98,8 @@ public final class Assets {
 		sounds.clickSound = manager.get(CLICK, Sound.class);
 		sounds.death = manager.get(DEATH, Sound.class);
 		SkeletonJson json = new SkeletonJson(manager.get(ATLAS, TextureAtlas.class));
-		playerAnimation = new x(json.readSkeletonData(Gdx.files.internal("skeletons/player.json")));
-		enemyAnimation = new x(json.readSkeletonData(Gdx.files.internal("skeletons/obstacle.json")));
+		playerAnimation = json.readSkeletonData(Gdx.files.internal("skeletons/player.json"));
+		enemyAnimation = json.readSkeletonData(Gdx.files.internal("skeletons/obstacle.json"));
 
 		level1Image = image("level1");
 		level2Image = image("level2");

@@ -1,13 +1,13 @@
 package com.game.app.core.gameplay.objects;
 
-import com.a.a.l;
-import com.a.a.q;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
-import com.a.a.z;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.math.ae;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
 
 /**
  * Bounces between fixed limits. At a height of 100 it turns up below -400 and down above 300.
@@ -17,31 +17,31 @@ public final class Enemy {
 	float y;
 	Boolean movingDown = false;
 	float speed = 5;
-	private z renderer = new z();
-	private w skeleton;
+	private SkeletonRenderer renderer = new SkeletonRenderer();
+	private Skeleton skeleton;
 	float width;
 	float height;
-	private q animationData;
-	private l animationState;
+	private AnimationStateData animationData;
+	private AnimationState animationState;
 
 	/**
 	 * speed is added per update call, not scaled by delta, so the pace follows the frame rate.
 	 */
-	public Enemy(x data, float speed) {
+	public Enemy(SkeletonData data, float speed) {
 
 		this.speed = speed;
-		skeleton = new w(data);
-		skeleton.a(0);
-		skeleton.b(0);
+		skeleton = new Skeleton(data);
+		skeleton.setX(0);
+		skeleton.setY(0);
 		width = 100;
 		height = 100;
-		skeleton.a();
-		animationData = new q(data);
-		animationState = new l(animationData);
-		skeleton.a(data.a().c());
-		animationState.a("idle", true);
-		v deadAnimation = data.e("dead");
-		animationState.a(new EnemyDeathListener(this, deadAnimation));
+		skeleton.updateWorldTransform();
+		animationData = new AnimationStateData(data);
+		animationState = new AnimationState(animationData);
+		skeleton.setSkin(data.getSkins().first());
+		animationState.setAnimation(0, "idle", true);
+		Animation deadAnimation = data.findAnimation("dead");
+		animationState.addListener(new EnemyDeathListener(this, deadAnimation));
 
 	}
 
@@ -50,14 +50,14 @@ public final class Enemy {
 	}
 
 	public final void update(float delta) {
-		animationState.a(delta);
-		animationState.a(skeleton);
-		skeleton.a();
+		animationState.update(delta);
+		animationState.apply(skeleton);
+		skeleton.updateWorldTransform();
 
 		if (skeleton != null) {
 			// Placed from the old y; the step below only shows on the next update.
-			skeleton.a(x + 10);
-			skeleton.b(y + 10);
+			skeleton.setX(x + 10);
+			skeleton.setY(y + 10);
 		}
 
 		// move up and down between the vertical bounds
@@ -82,7 +82,7 @@ public final class Enemy {
 
 	public final void render(r batch) {
 		batch.a();
-		renderer.a(batch, skeleton);
+		renderer.draw(batch, skeleton);
 		batch.c();
 	}
 

@@ -1,16 +1,15 @@
 package com.game.app.core.gameplay.objects;
 
-import com.a.a.aa;
-import com.a.a.l;
-import com.a.a.q;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
-import com.a.a.z;
 import com.game.app.core.game.Assets;
 import com.game.app.core.util.SoundManager;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.math.ae;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
 
 /**
  * Runs between minX and maxX and climbs 146 above landingY at each end. Then it waits for flip()
@@ -41,50 +40,50 @@ public final class Player {
 	float runSpeed = 3;
 	int minX = -265;
 	int maxX = 165;
-	private z renderer = new z();
-	private w skeleton;
+	private SkeletonRenderer renderer = new SkeletonRenderer();
+	private Skeleton skeleton;
 	float width;
 	float height;
-	private q animationData;
-	private l animationState;
+	private AnimationStateData animationData;
+	private AnimationState animationState;
 
-	public Player(x data) {
+	public Player(SkeletonData data) {
 		this.speed = 4;
-		skeleton = new w(data);
-		skeleton.a(0);
-		skeleton.b(0);
+		skeleton = new Skeleton(data);
+		skeleton.setX(0);
+		skeleton.setY(0);
 		width = 100;
 		height = 100;
-		skeleton.a();
-		animationData = new q(data);
-		animationState = new l(animationData);
-		skeleton.a((aa) (data.a().c()));
+		skeleton.updateWorldTransform();
+		animationData = new AnimationStateData(data);
+		animationState = new AnimationState(animationData);
+		skeleton.setSkin(data.getSkins().first());
 		// Configure mixes.
 
-		animationData.a("run", "idle");
+		animationData.setMix("run", "idle", 0.2f);
 
 		// Set the initial animation.
-		animationState.a("idle", true);
+		animationState.setAnimation(0, "idle", true);
 
-		v deathAnimation = data.e("dead");
-		animationState.a(new PlayerDeathListener(this, deathAnimation));
+		Animation deathAnimation = data.findAnimation("dead");
+		animationState.addListener(new PlayerDeathListener(this, deathAnimation));
 
 	}
 
 	private void startRunning() {
-		animationState.a();
-		skeleton.b();
+		animationState.clearTracks();
+		skeleton.setToSetupPose();
 
-		animationState.a("run", true);
-		animationState.b(1.2f);
+		animationState.setAnimation(0, "run", true);
+		animationState.setTimeScale(1.2f);
 		climbing = false;
 	}
 
 	private void startClimbing() {
-		animationState.a();
-		skeleton.b();
-		animationState.a("climb", true);
-		animationState.b(1.0f);
+		animationState.clearTracks();
+		skeleton.setToSetupPose();
+		animationState.setAnimation(0, "climb", true);
+		animationState.setTimeScale(1.0f);
 		climbing = true;
 	}
 
@@ -98,42 +97,42 @@ public final class Player {
 			// climbing uses 20 or 80 by climbingUp.
 			if (!climbing) {
 				if (!lookingBack) {
-					skeleton.a(lookingBack);
-					skeleton.a(x + 10);
-					skeleton.b(y + 20);
+					skeleton.setFlipX(lookingBack);
+					skeleton.setX(x + 10);
+					skeleton.setY(y + 20);
 				}
 
 				else {
-					skeleton.a(lookingBack);
-					skeleton.a(x + 90);
-					skeleton.b(y + 20);
+					skeleton.setFlipX(lookingBack);
+					skeleton.setX(x + 90);
+					skeleton.setY(y + 20);
 				}
 
 			} else {
 				if (climbingUp) {
-					skeleton.a(lookingBack);
-					skeleton.a(x + 20);
-					skeleton.b(y + 20);
+					skeleton.setFlipX(lookingBack);
+					skeleton.setX(x + 20);
+					skeleton.setY(y + 20);
 				} else {
-					skeleton.a(lookingBack);
-					skeleton.a(x + 80);
-					skeleton.b(y + 20);
+					skeleton.setFlipX(lookingBack);
+					skeleton.setX(x + 80);
+					skeleton.setY(y + 20);
 				}
 
 			}
-			animationState.a(delta);
-			animationState.a(skeleton);
-			skeleton.a();
+			animationState.update(delta);
+			animationState.apply(skeleton);
+			skeleton.updateWorldTransform();
 		}
 
 		
 		// deathStarted makes this run once. After it x no longer changes, but the edge checks
 		// still run.
 		if(killed && !deathStarted) {
-			animationState.a();
-			skeleton.b();
-			animationState.a("dead", false);
-			animationState.b(1.0f);
+			animationState.clearTracks();
+			skeleton.setToSetupPose();
+			animationState.setAnimation(0, "dead", false);
+			animationState.setTimeScale(1.0f);
 			climbing = false;
 			SoundManager.INSTANCE.play(Assets.INSTANCE.sounds.death);
 			SoundManager.INSTANCE.stop();
@@ -246,7 +245,7 @@ public final class Player {
 
 	public final void render(r batch) {
 		batch.a();
-		renderer.a(batch, skeleton);
+		renderer.draw(batch, skeleton);
 		batch.c();
 	}
 
@@ -269,10 +268,10 @@ public final class Player {
 		if (deathStarted) {
 			return;
 		}
-		animationState.a();
-		skeleton.b();
-		animationState.a("idle", true);
-		animationState.b(0.2f);
+		animationState.clearTracks();
+		skeleton.setToSetupPose();
+		animationState.setAnimation(0, "idle", true);
+		animationState.setTimeScale(0.2f);
 		climbing = false;
 		if (!SoundManager.INSTANCE.getMusic().e()) {
 			SoundManager.INSTANCE.playMusic();

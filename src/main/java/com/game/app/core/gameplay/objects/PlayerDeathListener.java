@@ -1,22 +1,22 @@
 package com.game.app.core.gameplay.objects;
 
-import com.a.a.n;
-import com.a.a.u;
-import com.a.a.v;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
 import com.badlogic.gdx.g;
 
-final class PlayerDeathListener extends n {
-	private final v deathEvent;
+final class PlayerDeathListener extends AnimationStateAdapter {
+	private final Animation deathEvent;
 	final Player player;
 
-	PlayerDeathListener(Player player, v deathEvent) {
+	PlayerDeathListener(Player player, Animation deathEvent) {
 		this.player = player;
 		this.deathEvent = deathEvent;
 	}
 
 	@Override
-	public void a(u event) {
-		if (event.a() == deathEvent) {
+	public void complete(TrackEntry event) {
+		if (event.getAnimation() == deathEvent) {
 			g.a.a("dead", "player");
 			// The only place dead turns true, so isDead() follows this event and not kill().
 			player.dead = true;
