@@ -9,7 +9,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
@@ -53,6 +53,6 @@ public final class Headless {
 		start();
 		Assets.loadMainScreen();
 		SoundManager.INSTANCE.setMusic(Assets.INSTANCE.music.backgroundMusic);
-		Assets.INSTANCE.loadAssets(new f());
+		Assets.INSTANCE.loadAssets(new AssetManager());
 	}
 }

@@ -1,7 +1,7 @@
 package com.game.screens;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.assets.AssetManager;
 import com.game.app.core.game.Assets;
 
 /**
@@ -20,7 +20,7 @@ public abstract class BaseScreen {
 	public abstract void activate();
 
 	/** Called to obtain the input processor of this screen once a transition has finished. */
-	public abstract com.badlogic.gdx.o getStage();
+	public abstract InputProcessor getStage();
 	
 	/** Called repeatedly for rendering. */
 	public abstract void render(float delta);
@@ -38,7 +38,7 @@ public abstract class BaseScreen {
 	public void exit() {
 		// Every call builds a fresh manager, and ScreenTransition calls this on each screen as it
 		// becomes current.
-		Assets.INSTANCE.loadAssets(new f());		
+		Assets.INSTANCE.loadAssets(new AssetManager());		
 	}
 	
 }

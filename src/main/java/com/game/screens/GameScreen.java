@@ -5,13 +5,14 @@ import com.game.app.core.assets.Hitbox;
 import com.game.app.core.screens.transitions.SlideTransition;
 import com.game.app.core.util.LoadingState;
 import com.game.app.core.util.SoundManager;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.h;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
 
 /** Start screen with the play button and the sound, music and service buttons. */
 public final class GameScreen extends BaseScreen {
@@ -34,24 +35,24 @@ public final class GameScreen extends BaseScreen {
 
 	ScreenTransition game3;
 
-	h camera;
-	t batch;
-	af touchPosition;
+	OrthographicCamera camera;
+	SpriteBatch batch;
+	Vector3 touchPosition;
 
-	ab buttonA;
-	ab buttonB;
-	ab buttonC;
-	ab buttonD;
-	ab buttonE;
-	ab soundIcon;
-	ab pieceIcon;
+	TextureRegion buttonA;
+	TextureRegion buttonB;
+	TextureRegion buttonC;
+	TextureRegion buttonD;
+	TextureRegion buttonE;
+	TextureRegion soundIcon;
+	TextureRegion pieceIcon;
 
-	ad boundsB;
-	ad boundsBig;
-	ad boundsD;
-	ad boundsA;
-	ad boundsE;
-	ad boundsF;
+	Rectangle boundsB;
+	Rectangle boundsBig;
+	Rectangle boundsD;
+	Rectangle boundsA;
+	Rectangle boundsE;
+	Rectangle boundsF;
 
 	public GameScreen(ScreenTransition game) {
 		super(game);
@@ -71,12 +72,12 @@ public final class GameScreen extends BaseScreen {
 
 
 		// 240 and 400 are half of the 480 by 800 background drawn in render.
-		camera = new h((byte) 0);
-		camera.a.a(240, 400, 0);
+		camera = new OrthographicCamera(480, 800);
+		camera.position.set(240, 400, 0);
 
-		batch = new t();
+		batch = new SpriteBatch();
 
-		touchPosition = new af();
+		touchPosition = new Vector3();
 
 		buttonA = Assets.INSTANCE.playOffImage;
 		buttonB = Assets.INSTANCE.soundOffImage;
@@ -89,14 +90,14 @@ public final class GameScreen extends BaseScreen {
 
 		// Each rectangle must match its button's draw call in render: A with buttonC, B with
 		// buttonB, E with pieceIcon, F with buttonE, D with buttonD, Big with buttonA.
-		boundsB = new ad(70, 0, 70, 70);
-		boundsBig = new ad(140, 250, 200, 200);
-		boundsD = new ad(410,
+		boundsB = new Rectangle(70, 0, 70, 70);
+		boundsBig = new Rectangle(140, 250, 200, 200);
+		boundsD = new Rectangle(410,
 				0, 70, 70);
-		boundsA = new ad(0,0, 70, 70);
-		boundsE = new ad(
+		boundsA = new Rectangle(0,0, 70, 70);
+		boundsE = new Rectangle(
 				210, 0, 70, 70);
-		boundsF = new ad(
+		boundsF = new Rectangle(
 				340, 0, 70, 70);
 
 
@@ -108,41 +109,41 @@ public final class GameScreen extends BaseScreen {
 	// if an input event has been registered
 	private void handleInput() {
 
-		camera.a(touchPosition.a(g.d.a(), g.d.b(), 0));
+		camera.unproject(touchPosition.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
 		// One press can set several flags if the point lies in more than one rectangle.
-		if (g.d.c()) { // if screen pressed
+		if (Gdx.input.isTouched()) { // if screen pressed
 
-			if (Hitbox.contains(boundsBig, touchPosition.a, touchPosition.b)) {
+			if (Hitbox.contains(boundsBig, touchPosition.x, touchPosition.y)) {
 				buttonA = Assets.INSTANCE.playOnImage; // changes graphic
 				pendingStart = true; // allows scene to be swapped
 			}
 
-			if (Hitbox.contains(boundsA, touchPosition.a, touchPosition.b)) {
+			if (Hitbox.contains(boundsA, touchPosition.x, touchPosition.y)) {
 				buttonC = Assets.INSTANCE.musicOnImage;
 				pendingMusicToggle = true;
 				soundIcon = Assets.INSTANCE.stopImage;
 
 			}
 
-			if (Hitbox.contains(boundsB, touchPosition.a, touchPosition.b)) {
+			if (Hitbox.contains(boundsB, touchPosition.x, touchPosition.y)) {
 				buttonB = Assets.INSTANCE.soundOnImage;
 				pendingSoundToggle = true;
 				soundIcon = Assets.INSTANCE.stopImage;
 
 			}
 
-			if (Hitbox.contains(boundsD, touchPosition.a, touchPosition.b)) {
+			if (Hitbox.contains(boundsD, touchPosition.x, touchPosition.y)) {
 				buttonD = Assets.INSTANCE.leaderOnImage;
 				pendingPause = true;
 			}
 
-			if (Hitbox.contains(boundsE, touchPosition.a, touchPosition.b)) {
+			if (Hitbox.contains(boundsE, touchPosition.x, touchPosition.y)) {
 				pieceIcon = Assets.INSTANCE.rateOnImage;
 				pendingSave = true;
 			}
 
-			if (Hitbox.contains(boundsF, touchPosition.a, touchPosition.b)) {
+			if (Hitbox.contains(boundsF, touchPosition.x, touchPosition.y)) {
 
 				buttonE = Assets.INSTANCE.achieveOffImage;
 				pendingLoad = true;
@@ -248,38 +249,37 @@ public final class GameScreen extends BaseScreen {
 		handleInput();
 
 		// sets screen color
-		g.b.a().glClearColor(1, 0, 0, 1);
-		// GL_COLOR_BUFFER_BIT
-		g.b.a().glClear(16384);
+		Gdx.gl.glClearColor(1, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-		camera.a();
+		camera.update();
 
-		batch.a(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 
 		handleInput();
-		batch.e();
-		batch.c();
-		batch.a(Assets.INSTANCE.startScreenImage, 0, 0, 480,
+		batch.disableBlending();
+		batch.begin();
+		batch.draw(Assets.INSTANCE.startScreenImage, 0, 0, 480,
 				800);
 
-		batch.d();
+		batch.end();
 
-		batch.f();
-		batch.c();
-		batch.a(buttonA, 140, 250, 200, 200);
-		batch.a(buttonB, 70, 0, 70, 70);
-		batch.a(buttonC, 0, 0, 70, 70);
-		batch.a(buttonD, 410, 0, 70, 70);
-		batch.a(pieceIcon, 210, 0, 70, 70);
-		batch.a(buttonE, 340, 0, 70, 70);
+		batch.enableBlending();
+		batch.begin();
+		batch.draw(buttonA, 140, 250, 200, 200);
+		batch.draw(buttonB, 70, 0, 70, 70);
+		batch.draw(buttonC, 0, 0, 70, 70);
+		batch.draw(buttonD, 410, 0, 70, 70);
+		batch.draw(pieceIcon, 210, 0, 70, 70);
+		batch.draw(buttonE, 340, 0, 70, 70);
 
 		// Drawn after the buttons so the stop image overlays the music or sound button of a
 		// disabled setting.
 		if (!musicEnabled)
-			batch.a(soundIcon, 0, 0, 70, 70);
+			batch.draw(soundIcon, 0, 0, 70, 70);
 		if (!soundEnabled)
-			batch.a(soundIcon, 70, 0, 70, 70);
-		batch.d();
+			batch.draw(soundIcon, 70, 0, 70, 70);
+		batch.end();
 
 	}
 
@@ -300,7 +300,7 @@ public final class GameScreen extends BaseScreen {
 		pieceIcon = null;
 		buttonE = null;
 
-		batch.b();
+		batch.dispose();
 		Assets.unloadMainScreen();
 	}
 
@@ -310,7 +310,7 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	@Override
-	public final o getStage() {
+	public final InputProcessor getStage() {
 		return null;
 	}
 

@@ -3,14 +3,16 @@ package com.game.screens;
 import com.game.app.core.game.Assets;
 import com.game.app.core.screens.transitions.InterpolationTransition;
 import com.game.app.core.util.LoadingState;
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class LogoScreen extends BaseScreen {
 
@@ -24,10 +26,10 @@ public final class LogoScreen extends BaseScreen {
 
 	GameScreen gameScreen;
 
-	private t batch;
-	private n texture;
-	private ab region;
-	private s sprite;
+	private SpriteBatch batch;
+	private Texture texture;
+	private TextureRegion region;
+	private Sprite sprite;
 
 	public LogoScreen(ScreenTransition game) {
 		super(game);
@@ -35,19 +37,19 @@ public final class LogoScreen extends BaseScreen {
 		gameScreen = new GameScreen(game);
 		game2 = game;
 
-		batch = new t();
+		batch = new SpriteBatch();
 		
-		texture = new n(g.e.b("images/stemlogo.jpg"));
-		texture.a(p.Linear, p.Linear);
+		texture = new Texture(Gdx.files.internal("images/stemlogo.jpg"));
+		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
 		// Takes an 800 by 480 region from the texture's top-left corner.
-		region = new ab(texture, 0, 0, 800, 480);
+		region = new TextureRegion(texture, 0, 0, 800, 480);
 		
-		sprite = new s(region);
+		sprite = new Sprite(region);
 
-		sprite.a(g.b.b(), g.b.c());
+		sprite.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		
-		Assets.INSTANCE.loadAssets(new f());
+		Assets.INSTANCE.loadAssets(new AssetManager());
 		LoadingState.INSTANCE.load();
 	} 
 
@@ -64,19 +66,18 @@ public final class LogoScreen extends BaseScreen {
 		}
 		
 		if (frames == 0) {
-			InterpolationTransition transition = InterpolationTransition.create(com.badlogic.gdx.math.b.n);
+			InterpolationTransition transition = InterpolationTransition.create(Interpolation.fade);
 			// Started once; the logo goes on being drawn under the fade until deactivate.
 			frames--;
 			game2.startTransition(gameScreen, transition);
 		} else {
 			
 			
-			g.g.glClearColor(0.9f, 0.9f, 0.7f, 1);
-			// GL_COLOR_BUFFER_BIT
-			g.g.glClear(16384);
-			batch.c();
-			batch.a(texture, g.b.b(),g.b.c());
-			batch.d();
+			Gdx.gl.glClearColor(0.9f, 0.9f, 0.7f, 1);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+			batch.begin();
+			batch.draw(texture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+			batch.end();
 			
 		}
 		
@@ -91,8 +92,8 @@ public final class LogoScreen extends BaseScreen {
 
 	@Override()
 	public final void deactivate() {
-		texture.b();
-		batch.b();
+		texture.dispose();
+		batch.dispose();
 		batch = null;
 	}
 
@@ -102,7 +103,7 @@ public final class LogoScreen extends BaseScreen {
 	}
 
 	@Override
-	public final o getStage() {
+	public final InputProcessor getStage() {
 		// When a transition into this screen ends, null is passed as the stage.
 		return null;
 	}

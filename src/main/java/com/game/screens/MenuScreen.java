@@ -3,8 +3,10 @@ package com.game.screens;
 import com.game.app.core.game.GameStage;
 import com.game.app.core.assets.HudRenderer;
 import com.game.app.core.util.LoadingState;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 
 /** Screen that updates and draws the game stage. */
 public class MenuScreen extends BaseScreen {
@@ -35,9 +37,8 @@ public class MenuScreen extends BaseScreen {
 			menu.update(deltaTime);
 		}
 		
-		g.g.glClearColor(100/255.0f, 149/255.0f, 237/255.0f, 1);
-		// GL_COLOR_BUFFER_BIT
-		g.g.glClear(16384);
+		Gdx.gl.glClearColor(100/255.0f, 149/255.0f, 237/255.0f, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		controller.draw();
 	}
 
@@ -46,7 +47,7 @@ public class MenuScreen extends BaseScreen {
 		LoadingState.INSTANCE.load();
 		menu = new GameStage(game);
 		controller = new HudRenderer(menu);
-		g.d.a(true);
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 	}
 
 	@Override()
@@ -54,7 +55,7 @@ public class MenuScreen extends BaseScreen {
 		menu.dispose();
 		controller.dispose();
 		// Undoes the true passed in create.
-		g.d.a(false);
+		Gdx.input.setCatchKey(Input.Keys.BACK, false);
 	}
 
 	@Override()
@@ -63,7 +64,7 @@ public class MenuScreen extends BaseScreen {
 	}
 	
 	@Override()
-	public final o getStage() {
+	public final InputProcessor getStage() {
 		return menu;
 	}
 	@Override()

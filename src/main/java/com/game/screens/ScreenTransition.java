@@ -2,14 +2,15 @@ package com.game.screens;
 
 import com.game.app.core.GameListener;
 import com.game.app.core.screens.transitions.Transition;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 /** Encapsulates complex logic for transitioning between game screens in the game.
  * To transition between screens, call the {@link #startTransition(BaseScreen, Transition)} method. */
-public abstract class ScreenTransition implements c_2 {
+public abstract class ScreenTransition implements ApplicationListener {
 
 	/** Current active screen of game. */
 	private BaseScreen currentScreen;
@@ -18,13 +19,13 @@ public abstract class ScreenTransition implements c_2 {
 	private BaseScreen nextScreen;
 	
 	/** Frame buffer to draw the current screen into. */
-	private com.badlogic.gdx.graphics.glutils.d fboCurrent;
+	private FrameBuffer fboCurrent;
 	
 	/** Frame buffer to draw the next screen into. */
-	private com.badlogic.gdx.graphics.glutils.d fboNext;
+	private FrameBuffer fboNext;
 	
 	/** SpriteBatch used for rendering to the screen. */
-	private t spriteBatch;
+	private SpriteBatch spriteBatch;
 	
 	/** Whether or not this class has been initialized. */
 	private boolean initialized;
@@ -62,14 +63,14 @@ public abstract class ScreenTransition implements c_2 {
 	 * @param transition Transition to use for the animation. */
 	public final void startTransition(BaseScreen nextScreen, Transition transition) {
 		// The buffers are sized from these values on the first transition only; later transitions
-		// reuse them until f() resets initialized.
-		final int width = g.b.b();
-		final int height = g.b.c();
+		// reuse them until dispose() resets initialized.
+		final int width = Gdx.graphics.getWidth();
+		final int height = Gdx.graphics.getHeight();
 		
 		if (!initialized) {
-			fboCurrent = new com.badlogic.gdx.graphics.glutils.d(k.RGB888, width, height);
-			fboNext = new com.badlogic.gdx.graphics.glutils.d(k.RGB888, width, height);
-			spriteBatch = new t();
+			fboCurrent = new FrameBuffer(Pixmap.Format.RGB888, width, height, false);
+			fboNext = new FrameBuffer(Pixmap.Format.RGB888, width, height, false);
+			spriteBatch = new SpriteBatch();
 			initialized = true;
 		}
 		
@@ -90,14 +91,14 @@ public abstract class ScreenTransition implements c_2 {
 		
 		// Null goes where the finished transition later passes the next screen's getStage(), so no
 		// stage is installed while the animation runs.
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 		
 		this.transition = transition;
 		this.elapsed = 0f;
 	}
 
 	@Override
-	public final void b() {
+	public final void resize(int width, int height) {
 		if (this.currentScreen != null) {
 			this.currentScreen.activate();
 		}
@@ -107,10 +108,10 @@ public abstract class ScreenTransition implements c_2 {
 	}
 
 	@Override
-	public final void c() {
+	public final void render() {
 		// Delta is capped at 1/60, so a 0.75 second transition takes at least 45 frames however
 		// slow they are.
-		final float delta = Math.min(g.b.d(), 1f / 60f);
+		final float delta = Math.min(Gdx.graphics.getDeltaTime(), 1f / 60f);
 		
 		if (this.nextScreen == null) {
 			if (this.currentScreen != null) {
@@ -133,39 +134,39 @@ public abstract class ScreenTransition implements c_2 {
 				// The outgoing screen is deactivated before the incoming one reloads its assets.
 				this.nextScreen.exit();
 				
-				g.d.a(this.nextScreen.getStage());
+				Gdx.input.setInputProcessor(this.nextScreen.getStage());
 				this.currentScreen = this.nextScreen;
 				this.nextScreen = null;
 				this.transition = null;
 			} else {
-				fboCurrent.a();
+				fboCurrent.begin();
 				
 				if (this.currentScreen != null) {
 					this.currentScreen.render(delta);
 				}
-				fboCurrent.c();
+				fboCurrent.end();
 				
-				fboNext.a();
+				fboNext.begin();
 				this.nextScreen.render(delta);
-				fboNext.c();
+				fboNext.end();
 				
 				// For example, 0.3 elapsed of 0.75 gives alpha 0.4.
 				float alpha = elapsed / duration;
-				transition.render(spriteBatch, fboCurrent.d(), fboNext.d(), alpha);
+				transition.render(spriteBatch, fboCurrent.getColorBufferTexture(), fboNext.getColorBufferTexture(), alpha);
 			}
 		}
 	}
 	
 
 	@Override
-	public final void d() {
+	public final void pause() {
 		if (this.currentScreen != null) {
 			this.currentScreen.pause();
 		}
 	}
 
 	@Override
-	public final void e() {
+	public final void resume() {
 		if (this.currentScreen != null) {
 			this.currentScreen.exit();
 		}
@@ -173,7 +174,7 @@ public abstract class ScreenTransition implements c_2 {
 
 
 	@Override
-	public final void f() {
+	public final void dispose() {
 		if (this.currentScreen != null) {
 			this.currentScreen.deactivate();
 		}
@@ -183,13 +184,13 @@ public abstract class ScreenTransition implements c_2 {
 		// Both screen fields are only set after startTransition has set initialized, so clearing
 		// them inside this check covers every case.
 		if (initialized) {
-			fboCurrent.b();
+			fboCurrent.dispose();
 			this.currentScreen = null;
 			
-			fboNext.b();
+			fboNext.dispose();
 			this.nextScreen = null;
 			
-			this.spriteBatch.b();
+			this.spriteBatch.dispose();
 			
 			initialized = false;
 		}

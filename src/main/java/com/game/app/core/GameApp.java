@@ -11,7 +11,7 @@ public final class GameApp extends ScreenTransition {
 	}
 
 	@Override
-	public void a() {
+	public void create() {
 		startTransition(new LogoScreen(this), null);
 	}
 }

@@ -1,6 +1,6 @@
 package com.game.app.core.assets;
 
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  *  Hit testing helpers
@@ -13,8 +13,8 @@ public final class Hitbox {
      * @param x touch x location
      * @param y touch y location
      */
-    public static boolean contains(ad rect, float x, float y) {
-            // Both comparisons are inclusive, so a point exactly on c + e or d + f still hits.
-            return rect.c <= x && rect.c + rect.e >= x && rect.d <= y && rect.d + rect.f >= y;
+    public static boolean contains(Rectangle rect, float x, float y) {
+            // Both comparisons are inclusive, so a point exactly on x + width or y + height still hits.
+            return rect.x <= x && rect.x + rect.width >= x && rect.y <= y && rect.y + rect.height >= y;
         }
     }

@@ -2,8 +2,8 @@ package com.game.app.core.assets;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.game.app.core.game.GameStage;
 
@@ -13,8 +13,8 @@ public final class HudRenderer {
 	private final StretchViewport worldView = new StretchViewport(480, 800);
 	private final OrthographicCamera panelCamera = new OrthographicCamera();
 	private final StretchViewport panelView = new StretchViewport(480, 800, panelCamera);
-	private final t batch = new t();
-	private final r skeletonBatch = new r();
+	private final SpriteBatch batch = new SpriteBatch();
+	private final PolygonSpriteBatch skeletonBatch = new PolygonSpriteBatch();
 
 	public HudRenderer(GameStage stage) {
 		this.stage = stage;
@@ -30,20 +30,20 @@ public final class HudRenderer {
 
 	public void draw() {
 		LevelScene scene = stage.scene;
-		batch.a(worldView.getCamera().combined);
-		batch.c();
+		batch.setProjectionMatrix(worldView.getCamera().combined);
+		batch.begin();
 		scene.drawBackground(batch);
-		batch.d();
+		batch.end();
 		skeletonBatch.setProjectionMatrix(worldView.getCamera().combined);
 		scene.render(skeletonBatch);
-		batch.a(panelCamera.combined);
-		batch.c();
+		batch.setProjectionMatrix(panelCamera.combined);
+		batch.begin();
 		scene.drawStage(batch);
-		batch.d();
+		batch.end();
 	}
 
 	public void dispose() {
-		batch.b();
+		batch.dispose();
 		skeletonBatch.dispose();
 	}
 }

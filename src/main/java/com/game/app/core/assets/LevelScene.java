@@ -5,9 +5,9 @@ import com.game.app.core.gameplay.objects.Background;
 import com.game.app.core.gameplay.objects.Enemy;
 import com.game.app.core.gameplay.objects.Player;
 import com.game.app.core.gameplay.objects.ScorePanel;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Represents one level of the game : position of all objects, animations and level of difficulty
@@ -39,7 +39,7 @@ public class LevelScene {
      */
     public LevelScene(int position, int n) {
 
-        stage.position.a(-200, 405);
+        stage.position.set(-200, 405);
 
         // n must be 1 to 9. Any other value matches no case and leaves player and the obstacles
         // null, so every later call on them throws.
@@ -49,118 +49,118 @@ public class LevelScene {
                 // new LevelScene.
                 if (background != null) background.dispose();
                 background = new Background(Assets.INSTANCE.level1Image);
-                background.position.a(0,0);
+                background.position.set(0,0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 3.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 2.0f);
-                midObstacle.setPosition(new ae(-50, 150));
+                midObstacle.setPosition(new Vector2(-50, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                farObstacle.setPosition(new ae(115, 100));
+                farObstacle.setPosition(new Vector2(115, 100));
                 break;
             case 2:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level2Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 7.0f);
-                midObstacle.setPosition(new ae(-50, 150));
+                midObstacle.setPosition(new Vector2(-50, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 4.0f);
-                farObstacle.setPosition(new ae(115, 100));
+                farObstacle.setPosition(new Vector2(115, 100));
                 break;
             case 3:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level3Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                nearObstacle.setPosition(new ae(-210, -100));
+                nearObstacle.setPosition(new Vector2(-210, -100));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 3.0f);
-                midObstacle.setPosition(new ae(-50, -50));
+                midObstacle.setPosition(new Vector2(-50, -50));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 6.0f);
-                farObstacle.setPosition(new ae(115, 0));
+                farObstacle.setPosition(new Vector2(115, 0));
                 break;
             case 4:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level4Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 7.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                midObstacle.setPosition(new ae(-50, 150));
+                midObstacle.setPosition(new Vector2(-50, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 6.0f);
-                farObstacle.setPosition(new ae(115, 150));
+                farObstacle.setPosition(new Vector2(115, 150));
                 break;
             case 5:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level5Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 7.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                midObstacle.setPosition(new ae(-50, 150));
+                midObstacle.setPosition(new Vector2(-50, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 8.0f);
-                farObstacle.setPosition(new ae(115, 150));
+                farObstacle.setPosition(new Vector2(115, 150));
                 break;
             case 6:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level6Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 4.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 8.0f);
-                midObstacle.setPosition(new ae(-50, 150));
+                midObstacle.setPosition(new Vector2(-50, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 6.0f);
-                farObstacle.setPosition(new ae(115, 150));
+                farObstacle.setPosition(new Vector2(115, 150));
                 break;
             // Levels 7 to 9 add a fourth obstacle. Mid and far move left to -100 and 0 so four
             // obstacles span x from -210 to 115.
             case 7:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level7Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 2.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 2.0f);
-                midObstacle.setPosition(new ae(-100, 150));
+                midObstacle.setPosition(new Vector2(-100, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 6.0f);
-                farObstacle.setPosition(new ae(0, 150));
+                farObstacle.setPosition(new Vector2(0, 150));
                 topObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 6.0f);
-                topObstacle.setPosition(new ae(115, 150));
+                topObstacle.setPosition(new Vector2(115, 150));
                 break;
             case 8:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level8Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 2.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                midObstacle.setPosition(new ae(-100, 150));
+                midObstacle.setPosition(new Vector2(-100, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 2.0f);
-                farObstacle.setPosition(new ae(0, 150));
+                farObstacle.setPosition(new Vector2(0, 150));
                 topObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                topObstacle.setPosition(new ae(115, 150));
+                topObstacle.setPosition(new Vector2(115, 150));
                 break;
             case 9:
                 if (background != null)  background.dispose ();
                 background = new Background(Assets.INSTANCE.level9Image);
-                background.position.a(0, 0);
+                background.position.set(0, 0);
                 player = new Player(Assets.INSTANCE.playerAnimation);
                 nearObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 2.0f);
-                nearObstacle.setPosition(new ae(-210, 50));
+                nearObstacle.setPosition(new Vector2(-210, 50));
                 midObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 5.0f);
-                midObstacle.setPosition(new ae(-100, 150));
+                midObstacle.setPosition(new Vector2(-100, 150));
                 farObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 9.0f);
-                farObstacle.setPosition(new ae(0, 150));
+                farObstacle.setPosition(new Vector2(0, 150));
                 topObstacle = new Enemy(Assets.INSTANCE.enemyAnimation, 7.0f);
-                topObstacle.setPosition(new ae(115, 150));
+                topObstacle.setPosition(new Vector2(115, 150));
                 break;
 
         }
@@ -168,12 +168,12 @@ public class LevelScene {
         // The five start positions climb by 146 in y: -380, -234, -88, 58, 204. Odd positions sit
         // at x -264, even ones at x 168.
         if (position == 1) {
-            player.setPosition(new ae(-264, -380));
+            player.setPosition(new Vector2(-264, -380));
         }
         // Even positions start on the right, so the player is flipped to face left and begins idle
         // instead of ready.
         if (position == 2) {
-            player.setPosition(new ae(168, -234));
+            player.setPosition(new Vector2(168, -234));
             player.ready = false;
             player.flipped = true;
             player.facingRight = false;
@@ -182,10 +182,10 @@ public class LevelScene {
             player.startIdle();
         }
         if (position == 3) {
-            player.setPosition(new ae(-264, -88));
+            player.setPosition(new Vector2(-264, -88));
         }
         if (position == 4) {
-            player.setPosition(new ae(168, 58));
+            player.setPosition(new Vector2(168, 58));
             player.ready = false;
             player.flipped = true;
             player.facingRight = false;
@@ -196,7 +196,7 @@ public class LevelScene {
         // Any position outside 1 to 5 skips placement, leaving the player where its constructor
         // put it.
         if (position == 5) {
-            player.setPosition(new ae(-264, 204));
+            player.setPosition(new Vector2(-264, 204));
         }
 
         // Set last. update and render read level to decide whether topObstacle exists, so it must
@@ -232,7 +232,7 @@ public class LevelScene {
     /**
      * The player is drawn after the obstacles so it appears over them.
      */
-    public final void render(r batch) {
+    public final void render(PolygonSpriteBatch batch) {
 
         nearObstacle.render(batch);
         midObstacle.render(batch);
@@ -248,7 +248,7 @@ public class LevelScene {
     /**
      * Takes a different batch type from render, so the background is drawn in its own pass.
      */
-    public final void drawBackground(t batch) {
+    public final void drawBackground(SpriteBatch batch) {
         background.render(batch);
     }
 
@@ -260,7 +260,7 @@ public class LevelScene {
         return paused;
     }
 
-    public final void drawStage(t b) {
+    public final void drawStage(SpriteBatch b) {
         stage.render(b);
     }
 

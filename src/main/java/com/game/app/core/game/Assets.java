@@ -1,14 +1,13 @@
 package com.game.app.core.game;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.audio.a;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
@@ -30,50 +29,50 @@ public final class Assets {
 	public final Songs music = new Songs();
 	public final Fonts fonts = new Fonts();
 
-	public ab startScreenImage;
-	public ab playOffImage;
-	public ab playOnImage;
-	public ab soundOffImage;
-	public ab soundOnImage;
-	public ab musicOffImage;
-	public ab musicOnImage;
-	public ab leaderOffImage;
-	public ab leaderOnImage;
-	public ab achieveOffImage;
-	public ab achieveOnImage;
-	public ab rateOffImage;
-	public ab rateOnImage;
-	public ab stopImage;
+	public TextureRegion startScreenImage;
+	public TextureRegion playOffImage;
+	public TextureRegion playOnImage;
+	public TextureRegion soundOffImage;
+	public TextureRegion soundOnImage;
+	public TextureRegion musicOffImage;
+	public TextureRegion musicOnImage;
+	public TextureRegion leaderOffImage;
+	public TextureRegion leaderOnImage;
+	public TextureRegion achieveOffImage;
+	public TextureRegion achieveOnImage;
+	public TextureRegion rateOffImage;
+	public TextureRegion rateOnImage;
+	public TextureRegion stopImage;
 
-	public ab level1Image;
-	public ab level2Image;
-	public ab level3Image;
-	public ab level4Image;
-	public ab level5Image;
-	public ab level6Image;
-	public ab level7Image;
-	public ab level8Image;
-	public ab level9Image;
+	public TextureRegion level1Image;
+	public TextureRegion level2Image;
+	public TextureRegion level3Image;
+	public TextureRegion level4Image;
+	public TextureRegion level5Image;
+	public TextureRegion level6Image;
+	public TextureRegion level7Image;
+	public TextureRegion level8Image;
+	public TextureRegion level9Image;
 	public SkeletonData playerAnimation;
 	public SkeletonData enemyAnimation;
 
-	private final Array<n> mainScreenTextures = new Array<>();
+	private final Array<Texture> mainScreenTextures = new Array<>();
 
 	public static final class Buttons {
-		public ab pieceRegion;
-		public ab buttonOne;
-		public ab buttonOnePressed;
-		public ab buttonTwo;
-		public ab buttonTwoPressed;
-		public ab buttonThree;
-		public ab buttonThreePressed;
-		public ab play;
-		public ab playPressed;
-		public ab starFull;
-		public ab starEmpty;
-		public ab highScorePanel;
-		public ab panel;
-		public ab resultsPanel;
+		public TextureRegion pieceRegion;
+		public TextureRegion buttonOne;
+		public TextureRegion buttonOnePressed;
+		public TextureRegion buttonTwo;
+		public TextureRegion buttonTwoPressed;
+		public TextureRegion buttonThree;
+		public TextureRegion buttonThreePressed;
+		public TextureRegion play;
+		public TextureRegion playPressed;
+		public TextureRegion starFull;
+		public TextureRegion starEmpty;
+		public TextureRegion highScorePanel;
+		public TextureRegion panel;
+		public TextureRegion resultsPanel;
 	}
 
 	public static final class Sounds {
@@ -82,15 +81,15 @@ public final class Assets {
 	}
 
 	public static final class Songs {
-		public a backgroundMusic;
+		public Music backgroundMusic;
 	}
 
 	public static final class Fonts {
-		public b main;
+		public BitmapFont main;
 	}
 
 	/** Loads the game's sounds, skeletons, images and font into the manager given. */
-	public void loadAssets(f manager) {
+	public void loadAssets(AssetManager manager) {
 		manager.load(CLICK, Sound.class);
 		manager.load(DEATH, Sound.class);
 		manager.load(ATLAS, TextureAtlas.class);
@@ -125,7 +124,7 @@ public final class Assets {
 		buttons.panel = image("panel");
 		buttons.resultsPanel = image("results_panel");
 
-		fonts.main = new b();
+		fonts.main = new BitmapFont();
 	}
 
 	/** Loads the start screen's images, unless they are loaded, and the music, unless it is. */
@@ -134,7 +133,7 @@ public final class Assets {
 		if (assets.music.backgroundMusic == null) {
 			Music music = Gdx.audio.newMusic(Gdx.files.internal("sounds/music.wav"));
 			music.setLooping(true);
-			assets.music.backgroundMusic = new a(music);
+			assets.music.backgroundMusic = music;
 		}
 		if (assets.mainScreenTextures.notEmpty()) {
 			return;
@@ -158,8 +157,8 @@ public final class Assets {
 
 	/** Releases the start screen's images. */
 	public static void unloadMainScreen() {
-		for (n texture : INSTANCE.mainScreenTextures) {
-			texture.b();
+		for (Texture texture : INSTANCE.mainScreenTextures) {
+			texture.dispose();
 		}
 		INSTANCE.mainScreenTextures.clear();
 	}
@@ -168,19 +167,19 @@ public final class Assets {
 	public static void unloadAll() {
 		unloadMainScreen();
 		if (INSTANCE.music.backgroundMusic != null) {
-			INSTANCE.music.backgroundMusic.music.dispose();
+			INSTANCE.music.backgroundMusic.dispose();
 			INSTANCE.music.backgroundMusic = null;
 		}
 	}
 
-	private ab mainScreen(String name) {
-		ab region = image(name);
-		mainScreenTextures.add(region.h());
+	private TextureRegion mainScreen(String name) {
+		TextureRegion region = image(name);
+		mainScreenTextures.add(region.getTexture());
 		return region;
 	}
 
-	private static ab image(String name) {
-		n texture = new n(Gdx.files.internal("images/" + name + ".png"));
-		return new ab(texture, 0, 0, texture.getWidth(), texture.getHeight());
+	private static TextureRegion image(String name) {
+		Texture texture = new Texture(Gdx.files.internal("images/" + name + ".png"));
+		return new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
 	}
 }

@@ -3,8 +3,7 @@ package com.game.app.core.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.math.Rectangle;
 import com.game.app.core.assets.Hitbox;
 import com.game.app.core.assets.LevelScene;
 import com.game.app.core.gameplay.objects.Enemy;
@@ -20,11 +19,11 @@ import com.game.screens.ScreenTransition;
  * The game: plays the levels of a run, turns touches and the back key into the runner's flips, the
  * pause and the panel buttons, and keeps the scores.
  */
-public final class GameStage extends InputAdapter implements o {
+public final class GameStage extends InputAdapter {
 	private static final float FIRST_FLOOR = -380;
 	private static final float FIFTH_FLOOR = 204;
 	private static final int LAST_LEVEL = 9;
-	private static final ad PAUSE_BUTTON = new ad(-235, 345, 50, 50);
+	private static final Rectangle PAUSE_BUTTON = new Rectangle(-235, 345, 50, 50);
 	private static final float BUTTON_SIZE = 70;
 	private static final float HOME_X = -65;
 	private static final float RETRY_X = 35;
@@ -63,8 +62,8 @@ public final class GameStage extends InputAdapter implements o {
 		if (!killed) {
 			ScorePanel panel = scene.stage;
 			panel.levelScore = (player.getY() - FIRST_FLOOR) / (FIFTH_FLOOR - FIRST_FLOOR) * panel.levelTarget;
-			float x = player.getX() + player.getSize().d / 2;
-			float y = player.getY() + player.getSize().e / 2;
+			float x = player.getX() + player.getSize().x / 2;
+			float y = player.getY() + player.getSize().y / 2;
 			killed = meets(scene.nearObstacle, x, y) || meets(scene.midObstacle, x, y) || meets(scene.farObstacle, x, y)
 					|| scene.level >= 7 && meets(scene.topObstacle, x, y);
 			if (killed) {
@@ -77,7 +76,7 @@ public final class GameStage extends InputAdapter implements o {
 	}
 
 	private static boolean meets(Enemy enemy, float x, float y) {
-		return Hitbox.contains(new ad(enemy.getX(), enemy.getY(), enemy.getSize().d, enemy.getSize().e), x, y);
+		return Hitbox.contains(new Rectangle(enemy.getX(), enemy.getY(), enemy.getSize().x, enemy.getSize().y), x, y);
 	}
 
 	/** Shows the results; after a death or the last level the run is over and the high score shows. */
@@ -106,13 +105,13 @@ public final class GameStage extends InputAdapter implements o {
 		if (!ended && Hitbox.contains(PAUSE_BUTTON, x, y)) {
 			held = Button.PAUSE;
 			panel.setPlayHover(true);
-		} else if (panelShown && Hitbox.contains(new ad(HOME_X, panelY, BUTTON_SIZE, BUTTON_SIZE), x, y)) {
+		} else if (panelShown && Hitbox.contains(new Rectangle(HOME_X, panelY, BUTTON_SIZE, BUTTON_SIZE), x, y)) {
 			held = Button.HOME;
 			panel.setButtonTwoDown(true);
-		} else if (panelShown && Hitbox.contains(new ad(RETRY_X, panelY, BUTTON_SIZE, BUTTON_SIZE), x, y)) {
+		} else if (panelShown && Hitbox.contains(new Rectangle(RETRY_X, panelY, BUTTON_SIZE, BUTTON_SIZE), x, y)) {
 			held = Button.RETRY;
 			panel.setButtonThreeDown(true);
-		} else if (panelShown && Hitbox.contains(new ad(CONTINUE_X, panelY, BUTTON_SIZE, BUTTON_SIZE), x, y)) {
+		} else if (panelShown && Hitbox.contains(new Rectangle(CONTINUE_X, panelY, BUTTON_SIZE, BUTTON_SIZE), x, y)) {
 			held = Button.CONTINUE;
 			panel.setButtonOneDown(true);
 		} else if (!panelShown) {

@@ -1,7 +1,7 @@
 package com.game.app.core.util;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.audio.a;
 import com.badlogic.gdx.utils.ObjectSet;
 
 /** Plays the sounds while sound is on and the music while music is on. */
@@ -9,7 +9,7 @@ public final class SoundManager {
 	public static final SoundManager INSTANCE = new SoundManager();
 
 	private final ObjectSet<Sound> played = new ObjectSet<>();
-	private a music;
+	private Music music;
 
 	public void play(Sound sound) {
 		if (LoadingState.INSTANCE.soundEnabled) {
@@ -18,24 +18,24 @@ public final class SoundManager {
 		}
 	}
 
-	public void setMusic(a music) {
+	public void setMusic(Music music) {
 		this.music = music;
 	}
 
-	public a getMusic() {
+	public Music getMusic() {
 		return music;
 	}
 
 	public void playMusic() {
 		if (LoadingState.INSTANCE.musicEnabled) {
-			music.music.play();
+			music.play();
 		}
 	}
 
 	/** Stops the music. */
 	public void stop() {
 		if (music != null) {
-			music.music.stop();
+			music.stop();
 		}
 	}
 

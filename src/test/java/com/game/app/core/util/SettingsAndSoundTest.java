@@ -12,7 +12,6 @@ import static org.mockito.Mockito.verifyNoInteractions;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.audio.a;
 import com.game.Headless;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class SettingsAndSoundTest {
 		Sound sound = mock(Sound.class);
 		Music music = mock(Music.class);
 		SoundManager sounds = SoundManager.INSTANCE;
-		sounds.setMusic(new a(music));
+		sounds.setMusic(music);
 		settings.soundEnabled = false;
 		settings.musicEnabled = false;
 		sounds.play(sound);

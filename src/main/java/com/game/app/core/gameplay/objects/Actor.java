@@ -1,25 +1,25 @@
 package com.game.app.core.gameplay.objects;
 
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Base for the positioned objects here; subclasses that override update should call super so
  * elapsed keeps growing.
  */
 public abstract class Actor {
-	public ae position = new ae();
-	public ae size = new ae(100, 100);
-	public ae origin = new ae();
-	public ae scale = new ae(1, 1);
+	public Vector2 position = new Vector2();
+	public Vector2 size = new Vector2(100, 100);
+	public Vector2 origin = new Vector2();
+	public Vector2 scale = new Vector2(1, 1);
 	public float timeout = 0.0f;
-	public ae offset = new ae();
-	public ae zoom = new ae(1, 1);
-	public ae velocity = new ae();
-	public ae acceleration = new ae();
-	public ad bounds = new ad();
+	public Vector2 offset = new Vector2();
+	public Vector2 zoom = new Vector2(1, 1);
+	public Vector2 velocity = new Vector2();
+	public Vector2 acceleration = new Vector2();
+	public Rectangle bounds = new Rectangle();
 	public float elapsed;
-	public ae anchor = new ae();
+	public Vector2 anchor = new Vector2();
 
 	public void update(float delta) {
 		elapsed += delta;

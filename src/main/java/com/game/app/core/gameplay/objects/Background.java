@@ -1,27 +1,28 @@
 package com.game.app.core.gameplay.objects;
 
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public final class Background extends Actor {
-	private ab texture;
+	private TextureRegion texture;
 
-	public Background(ab texture) {
+	public Background(TextureRegion texture) {
 		this.texture = texture;
 	}
 
 	/**
-	 * Calls b() on texture.h() only when it is non-null, then drops the field, so render must not
+	 * Disposes texture.getTexture() only when it is non-null, then drops the field, so render must not
 	 * follow dispose.
 	 */
 	public final void dispose() {
-		if (texture.h() != null) {
-			texture.h().b();
+		if (texture.getTexture() != null) {
+			texture.getTexture().dispose();
 			
 		}
 		texture = null;
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.t batch) {
-		batch.a(texture, -240, -400, 480, 800);
+	public final void render(SpriteBatch batch) {
+		batch.draw(texture, -240, -400, 480, 800);
 	}
 }

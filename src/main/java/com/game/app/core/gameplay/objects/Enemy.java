@@ -1,7 +1,7 @@
 package com.game.app.core.gameplay.objects;
 
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
@@ -80,15 +80,15 @@ public final class Enemy {
 
 	}
 
-	public final void render(r batch) {
-		batch.a();
+	public final void render(PolygonSpriteBatch batch) {
+		batch.begin();
 		renderer.draw(batch, skeleton);
-		batch.c();
+		batch.end();
 	}
 
-	public final void setPosition(ae position) {
-		x = position.d;
-		y = position.e;
+	public final void setPosition(Vector2 position) {
+		x = position.x;
+		y = position.y;
 
 	}
 
@@ -96,7 +96,7 @@ public final class Enemy {
 		return y;
 	}
 
-	public final ae getSize() {
-		return new ae(width, height);
+	public final Vector2 getSize() {
+		return new Vector2(width, height);
 	}
 }

@@ -1,13 +1,13 @@
 package com.game.app.core.gameplay.objects;
 
+import com.badlogic.gdx.Gdx;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
 import com.esotericsoftware.spine.AnimationState.TrackEntry;
-import com.badlogic.gdx.g;
 
 /**
  * Compares by reference with the "dead" animation looked up when the Enemy is built. On a match it
- * only calls g.a.a and changes no Enemy state.
+ * only logs and changes no Enemy state.
  */
 final class EnemyDeathListener extends AnimationStateAdapter {
 	private final Animation deathEvent;
@@ -21,7 +21,7 @@ final class EnemyDeathListener extends AnimationStateAdapter {
 	@Override
 	public void complete(TrackEntry event) {
 		if (event.getAnimation() == deathEvent) {
-			g.a.a("dead", "enemy");
+			Gdx.app.log("dead", "enemy");
 		}
 
 	}

@@ -2,8 +2,8 @@ package com.game.app.core.gameplay.objects;
 
 import com.game.app.core.game.Assets;
 import com.game.app.core.util.SoundManager;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
@@ -243,15 +243,15 @@ public final class Player {
 		
 	}
 
-	public final void render(r batch) {
-		batch.a();
+	public final void render(PolygonSpriteBatch batch) {
+		batch.begin();
 		renderer.draw(batch, skeleton);
-		batch.c();
+		batch.end();
 	}
 
-	public final void setPosition(ae position) {
-		x = position.d;
-		y = position.e;
+	public final void setPosition(Vector2 position) {
+		x = position.x;
+		y = position.y;
 
 	}
 
@@ -259,8 +259,8 @@ public final class Player {
 		return y;
 	}
 
-	public final ae getSize() {
-		return new ae(width, height);
+	public final Vector2 getSize() {
+		return new Vector2(width, height);
 	}
 
 	public final void startIdle() {
@@ -273,7 +273,7 @@ public final class Player {
 		animationState.setAnimation(0, "idle", true);
 		animationState.setTimeScale(0.2f);
 		climbing = false;
-		if (!SoundManager.INSTANCE.getMusic().e()) {
+		if (!SoundManager.INSTANCE.getMusic().isPlaying()) {
 			SoundManager.INSTANCE.playMusic();
 		}
 

@@ -1,9 +1,9 @@
 package com.game.app.core.gameplay.objects;
 
+import com.badlogic.gdx.Gdx;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
 import com.esotericsoftware.spine.AnimationState.TrackEntry;
-import com.badlogic.gdx.g;
 
 final class PlayerDeathListener extends AnimationStateAdapter {
 	private final Animation deathEvent;
@@ -17,7 +17,7 @@ final class PlayerDeathListener extends AnimationStateAdapter {
 	@Override
 	public void complete(TrackEntry event) {
 		if (event.getAnimation() == deathEvent) {
-			g.a.a("dead", "player");
+			Gdx.app.log("dead", "player");
 			// The only place dead turns true, so isDead() follows this event and not kill().
 			player.dead = true;
 		}

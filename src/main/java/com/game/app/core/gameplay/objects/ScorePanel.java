@@ -1,8 +1,10 @@
 package com.game.app.core.gameplay.objects;
 
 import com.game.app.core.game.Assets;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Setters only flip flags; update turns them into counts, textures and slide steps, and render
@@ -26,28 +28,28 @@ public final class ScorePanel extends Actor {
 	float scaleTwo = 0.5f;
 	float scaleThree = 0.5f;
 	float scalePlay = 0.5f;
-	ae backgroundSize = new ae(400, 180);
-	ae highScorePos = new ae(-200, 400);
-	ae resultsPos = new ae(-200, 400);
-	ae resultsSize = new ae(400, 450);
-	private ab buttonOneTexture;
-	private ab buttonTwoTexture;
-	private ab buttonThreeTexture;
-	private ab playTexture;
-	private ab retryTexture;
-	private ab buttonFourTexture;
-	private ab homeTexture;
-	private ab highScoreTexture;
-	private ab backgroundTexture;
-	private ab resultsTexture;
-	com.badlogic.gdx.graphics.g2d.b levelFont;
-	com.badlogic.gdx.graphics.g2d.b scoreFont;
+	Vector2 backgroundSize = new Vector2(400, 180);
+	Vector2 highScorePos = new Vector2(-200, 400);
+	Vector2 resultsPos = new Vector2(-200, 400);
+	Vector2 resultsSize = new Vector2(400, 450);
+	private TextureRegion buttonOneTexture;
+	private TextureRegion buttonTwoTexture;
+	private TextureRegion buttonThreeTexture;
+	private TextureRegion playTexture;
+	private TextureRegion retryTexture;
+	private TextureRegion buttonFourTexture;
+	private TextureRegion homeTexture;
+	private TextureRegion highScoreTexture;
+	private TextureRegion backgroundTexture;
+	private TextureRegion resultsTexture;
+	BitmapFont levelFont;
+	BitmapFont scoreFont;
 
 	public ScorePanel() {
 
 		// Must stay before bounds is filled from size below; after it bounds gets 70 by 70 instead
 		// of 100 by 100.
-		size.a(70, 70);
+		size.set(70, 70);
 		buttonOneTexture = Assets.INSTANCE.buttons.buttonOne;
 		playTexture = Assets.INSTANCE.buttons.play;
 		buttonTwoTexture = Assets.INSTANCE.buttons.buttonTwo;
@@ -58,7 +60,7 @@ public final class ScorePanel extends Actor {
 		highScoreTexture = Assets.INSTANCE.buttons.highScorePanel;
 		backgroundTexture = Assets.INSTANCE.buttons.panel;
 		resultsTexture = Assets.INSTANCE.buttons.resultsPanel;
-		bounds.a(0, 0, size.d, size.e);
+		bounds.set(0, 0, size.x, size.y);
 		levelFont = Assets.INSTANCE.fonts.main;
 		scoreFont = Assets.INSTANCE.fonts.main;
 
@@ -117,70 +119,70 @@ public final class ScorePanel extends Actor {
 		}
 
 		// slide the panels in and out
-		if (position.e < 425 && panelUp && !showResults && position.e > -100) {
+		if (position.y < 425 && panelUp && !showResults && position.y > -100) {
 			// Steps of 15, and it stops once at or below -100: from 400 it ends at -110.
-			position.e = position.e - 15;
+			position.y = position.y - 15;
 		}
 
-		if (position.e < 405 && !panelUp && !showResults) {
+		if (position.y < 405 && !panelUp && !showResults) {
 			// Only runs while the results are hidden, so the panel holds still during results.
 			// From -110 it ends at 415, the first step at or past 405.
-			position.e = position.e + 15;
+			position.y = position.y + 15;
 		}
 
-		if (resultsPos.e < 425 && showResults && resultsPos.e > -200) {
+		if (resultsPos.y < 425 && showResults && resultsPos.y > -200) {
 			// From its starting 400 it lands exactly on -200 after 40 steps, and the > -200 check
 			// then holds it there.
-			resultsPos.e = resultsPos.e - 15;
+			resultsPos.y = resultsPos.y - 15;
 		}
-		if (resultsPos.e < 405 && !showResults) {
+		if (resultsPos.y < 405 && !showResults) {
 			// From -200 it takes 41 steps and ends at 415.
-			resultsPos.e = resultsPos.e + 15;
+			resultsPos.y = resultsPos.y + 15;
 		}
-		if (highScorePos.e < 425 && highScoreVisible && highScorePos.e > -100) {
+		if (highScorePos.y < 425 && highScoreVisible && highScorePos.y > -100) {
 			// This panel only slides one way: from 400 it stops at -110. Clearing highScoreVisible
 			// stops drawing it but leaves the position.
-			highScorePos.e = highScorePos.e - 15;
+			highScorePos.y = highScorePos.y - 15;
 		}
 		
 
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.t batch) {
+	public final void render(SpriteBatch batch) {
 
-		batch.a(resultsTexture, resultsPos.d, resultsPos.e, resultsSize.d, resultsSize.e);
-		batch.a(backgroundTexture, position.d, position.e, backgroundSize.d, backgroundSize.e);
-		batch.a(buttonOneTexture, 335 + position.d, position.e + 20, origin.d, origin.e, size.d, size.e);
-		batch.a(buttonTwoTexture, position.d + 135, position.e + 20, origin.d, origin.e, size.d, size.e);
-		batch.a(buttonThreeTexture, position.d + 235, position.e + 20, origin.d, origin.e, size.d, size.e);
+		batch.draw(resultsTexture, resultsPos.x, resultsPos.y, resultsSize.x, resultsSize.y);
+		batch.draw(backgroundTexture, position.x, position.y, backgroundSize.x, backgroundSize.y);
+		batch.draw(buttonOneTexture, 335 + position.x, position.y + 20, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+		batch.draw(buttonTwoTexture, position.x + 135, position.y + 20, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+		batch.draw(buttonThreeTexture, position.x + 235, position.y + 20, origin.x, origin.y, size.x, size.y, 1, 1, 0);
 		// Fixed coordinates, so the play button does not move with either panel.
-		batch.a(playTexture, -235, 345, 50, 50);
+		batch.draw(playTexture, -235, 345, 50, 50);
 		if (showResults) {
 
 			// levelFont and scoreFont both hold fonts.main, so a call on either reaches the other.
 			// Each block sets its values again before drawing for that reason.
-			levelFont.a(0.8f, -0.8f);
-			levelFont.a(batch, "Level Score: " + (int)levelScore, resultsPos.d + 70, resultsPos.e + 240);
-			scoreFont.a(0.8f, -0.8f);
-			scoreFont.a(batch, "Total Score: " + totalScore, resultsPos.d + 70, resultsPos.e + 180);
-			batch.a(buttonOneTexture, 335 + resultsPos.d, resultsPos.e + 50, origin.d, origin.e, size.d, size.e);
-			batch.a(buttonTwoTexture, resultsPos.d + 135, resultsPos.e + 50, origin.d, origin.e, size.d, size.e);
-			batch.a(buttonThreeTexture, resultsPos.d + 235, resultsPos.e + 50, origin.d, origin.e, size.d, size.e);
+			levelFont.getData().setScale(0.8f, -0.8f);
+			levelFont.draw(batch, "Level Score: " + (int)levelScore, resultsPos.x + 70, resultsPos.y + 240);
+			scoreFont.getData().setScale(0.8f, -0.8f);
+			scoreFont.draw(batch, "Total Score: " + totalScore, resultsPos.x + 70, resultsPos.y + 180);
+			batch.draw(buttonOneTexture, 335 + resultsPos.x, resultsPos.y + 50, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(buttonTwoTexture, resultsPos.x + 135, resultsPos.y + 50, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(buttonThreeTexture, resultsPos.x + 235, resultsPos.y + 50, origin.x, origin.y, size.x, size.y, 1, 1, 0);
 			// Shows starFull or starEmpty depending on the marks update granted; retryTexture is
 			// always starFull.
-			batch.a(buttonFourTexture, resultsPos.d + 235, 300 + resultsPos.e, origin.d, origin.e, size.d, size.e);
-			batch.a(retryTexture, resultsPos.d + 135, 280 + resultsPos.e, origin.d, origin.e, size.d, size.e);
-			batch.a(homeTexture, 335 + resultsPos.d, 280 + resultsPos.e, origin.d, origin.e, size.d, size.e);
+			batch.draw(buttonFourTexture, resultsPos.x + 235, 300 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(retryTexture, resultsPos.x + 135, 280 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(homeTexture, 335 + resultsPos.x, 280 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
 			
 		}
 			// Not exclusive with showResults; with both flags set, both blocks draw in the same
 			// frame.
 			if (highScoreVisible) {
-			batch.a(highScoreTexture, highScorePos.d, highScorePos.e, backgroundSize.d, backgroundSize.e);
-			scoreFont.a(0.6f, -0.7f);
-			scoreFont.a(0, .7f, 0);
-			scoreFont.a(batch, "Total Score: " + totalScore, highScorePos.d + 80, highScorePos.e + 70);
-			scoreFont.a(batch, "High Score: " + highScore, highScorePos.d + 80, highScorePos.e + 100);
+			batch.draw(highScoreTexture, highScorePos.x, highScorePos.y, backgroundSize.x, backgroundSize.y);
+			scoreFont.getData().setScale(0.6f, -0.7f);
+			scoreFont.setColor(0, .7f, 0, 1);
+			scoreFont.draw(batch, "Total Score: " + totalScore, highScorePos.x + 80, highScorePos.y + 70);
+			scoreFont.draw(batch, "High Score: " + highScore, highScorePos.x + 80, highScorePos.y + 100);
 			}
 			
 

@@ -1,7 +1,7 @@
 package com.game.app.core.screens.transitions;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
 
 /** Fades the next screen in over the current one, its alpha taken through an interpolation. */
@@ -24,7 +24,7 @@ public final class InterpolationTransition implements Transition {
 	}
 
 	@Override
-	public void render(t batch, Texture current, Texture next, float alpha) {
+	public void render(SpriteBatch batch, Texture current, Texture next, float alpha) {
 		batch.begin();
 		Transition.draw(batch, current, 0);
 		batch.setColor(1, 1, 1, interpolation.apply(alpha));

@@ -1,7 +1,7 @@
 package com.game.app.core.screens.transitions;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /** Slides the next screen in from the right over the current one. */
 public final class SlideTransition implements Transition {
@@ -21,7 +21,7 @@ public final class SlideTransition implements Transition {
 	}
 
 	@Override
-	public void render(t batch, Texture current, Texture next, float alpha) {
+	public void render(SpriteBatch batch, Texture current, Texture next, float alpha) {
 		batch.begin();
 		Transition.draw(batch, current, 0);
 		Transition.draw(batch, next, current.getWidth() * (1 - alpha));

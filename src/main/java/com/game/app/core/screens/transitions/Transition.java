@@ -1,7 +1,7 @@
 package com.game.app.core.screens.transitions;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /** An animation from the current screen to the next, drawn from their two frame-buffer textures. */
 public interface Transition {
@@ -9,10 +9,10 @@ public interface Transition {
 	float getDuration();
 
 	/** Draws one frame; alpha runs from 0 to 1 over the duration. */
-	void render(t batch, Texture current, Texture next, float alpha);
+	void render(SpriteBatch batch, Texture current, Texture next, float alpha);
 
 	/** Draws a frame-buffer texture, whose rows run bottom up, across the batch at x. */
-	static void draw(t batch, Texture texture, float x) {
+	static void draw(SpriteBatch batch, Texture texture, float x) {
 		int width = texture.getWidth();
 		int height = texture.getHeight();
 		batch.draw(texture, x, 0, width, height, 0, 0, width, height, false, true);

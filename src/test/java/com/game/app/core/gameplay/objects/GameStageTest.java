@@ -10,7 +10,7 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.math.Vector2;
 import com.game.Headless;
 import com.game.app.core.assets.LevelScene;
 import com.game.app.core.game.Assets;
@@ -66,8 +66,8 @@ public class GameStageTest {
 	public void anObstacleThatMeetsTheRunnerEndsTheRunWithTheResultsAndTheHighScore() {
 		LoadingState.INSTANCE.highScore = 1000;
 		Player player = stage.scene.player;
-		player.setPosition(new ae(-264, -88));
-		stage.scene.nearObstacle.setPosition(new ae(-264, -88));
+		player.setPosition(new Vector2(-264, -88));
+		stage.scene.nearObstacle.setPosition(new Vector2(-264, -88));
 		frames(1);
 		assertTrue(player.killed);
 		assertFalse(panel().showResults);
@@ -92,7 +92,7 @@ public class GameStageTest {
 				assertEquals(2, stage.scene.level);
 				assertEquals(7000, panel().totalScore);
 			}
-			stage.scene.player.setPosition(new ae(-264, 204));
+			stage.scene.player.setPosition(new Vector2(-264, 204));
 			frames(1);
 			assertTrue(panel().showResults);
 			assertEquals(7000 * level, panel().scoreLimit);

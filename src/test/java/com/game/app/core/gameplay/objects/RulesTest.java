@@ -8,8 +8,8 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.game.Headless;
 import com.game.app.core.game.Assets;
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class RulesTest {
 	@Test
 	public void theRunnerClimbsOneFloorAtEachEdgeAndWaitsForATap() {
 		Player player = new Player(Assets.INSTANCE.playerAnimation);
-		player.setPosition(new ae(-264, -380));
+		player.setPosition(new Vector2(-264, -380));
 		run(player, 1);
 		player.flip();
 		run(player, 300);
@@ -51,7 +51,7 @@ public class RulesTest {
 	@Test
 	public void theRunnerCaughtNearTheTopOfAClimbStillDies() {
 		Player player = new Player(Assets.INSTANCE.playerAnimation);
-		player.setPosition(new ae(-264, -380));
+		player.setPosition(new Vector2(-264, -380));
 		run(player, 1);
 		player.flip();
 		run(player, 205);
@@ -63,7 +63,7 @@ public class RulesTest {
 	@Test
 	public void anObstacleTurnsDownAbove300AndUpBelowMinus400() {
 		Enemy enemy = new Enemy(Assets.INSTANCE.enemyAnimation, 5);
-		enemy.setPosition(new ae(0, 290));
+		enemy.setPosition(new Vector2(0, 290));
 		float top = 290;
 		float bottom = 290;
 		for (int i = 0; i < 200; i++) {
@@ -97,10 +97,10 @@ public class RulesTest {
 			results.levelScore = scores[i];
 			results.setShowResults(true);
 			results.update(0);
-			t batch = mock(t.class);
+			SpriteBatch batch = mock(SpriteBatch.class);
 			results.render(batch);
-			verify(batch, times(marks[i])).a(same(Assets.INSTANCE.buttons.starFull), anyFloat(), anyFloat(), anyFloat(),
-					anyFloat(), anyFloat(), anyFloat());
+			verify(batch, times(marks[i])).draw(same(Assets.INSTANCE.buttons.starFull), anyFloat(), anyFloat(), anyFloat(),
+					anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat());
 		}
 	}
 }

@@ -1,5 +1,0 @@
-package com.badlogic.gdx;
-
-/** Stands for libGDX's InputProcessor. */
-public interface o extends InputProcessor {
-}
