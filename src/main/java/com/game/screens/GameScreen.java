@@ -26,38 +26,34 @@ public final class GameScreen extends BaseScreen {
 	boolean pendingHint;
 	boolean pendingMusicToggle;
 	boolean pendingSoundToggle;
-	boolean pendingPause;
-	boolean pendingLoad;
-	boolean pendingSave;
+	boolean pendingLeaderboard;
+	boolean pendingAchievements;
+	boolean pendingRate;
 
 	boolean soundEnabled;
 	boolean musicEnabled;
-
-	ScreenTransition game3;
 
 	OrthographicCamera camera;
 	SpriteBatch batch;
 	Vector3 touchPosition;
 
-	TextureRegion buttonA;
-	TextureRegion buttonB;
-	TextureRegion buttonC;
-	TextureRegion buttonD;
-	TextureRegion buttonE;
-	TextureRegion soundIcon;
-	TextureRegion pieceIcon;
+	TextureRegion playButton;
+	TextureRegion soundButton;
+	TextureRegion musicButton;
+	TextureRegion leaderboardButton;
+	TextureRegion achievementsButton;
+	TextureRegion stopIcon;
+	TextureRegion rateButton;
 
-	Rectangle boundsB;
-	Rectangle boundsBig;
-	Rectangle boundsD;
-	Rectangle boundsA;
-	Rectangle boundsE;
-	Rectangle boundsF;
+	Rectangle soundBounds;
+	Rectangle playBounds;
+	Rectangle leaderboardBounds;
+	Rectangle musicBounds;
+	Rectangle rateBounds;
+	Rectangle achievementsBounds;
 
 	public GameScreen(ScreenTransition game) {
 		super(game);
-
-		game3 = game;
 
 		Assets.unloadAll();
 		Assets.loadMainScreen();
@@ -79,25 +75,24 @@ public final class GameScreen extends BaseScreen {
 
 		touchPosition = new Vector3();
 
-		buttonA = Assets.INSTANCE.playOffImage;
-		buttonB = Assets.INSTANCE.soundOffImage;
-		buttonC = Assets.INSTANCE.musicOffImage;
-		buttonD = Assets.INSTANCE.leaderOffImage;
-		buttonE = Assets.INSTANCE.achieveOnImage;
-		soundIcon = Assets.INSTANCE.stopImage;
+		playButton = Assets.INSTANCE.playOffImage;
+		soundButton = Assets.INSTANCE.soundOffImage;
+		musicButton = Assets.INSTANCE.musicOffImage;
+		leaderboardButton = Assets.INSTANCE.leaderOffImage;
+		achievementsButton = Assets.INSTANCE.achieveOnImage;
+		stopIcon = Assets.INSTANCE.stopImage;
 
-		pieceIcon = Assets.INSTANCE.buttons.pieceRegion;
+		rateButton = Assets.INSTANCE.buttons.pieceRegion;
 
-		// Each rectangle must match its button's draw call in render: A with buttonC, B with
-		// buttonB, E with pieceIcon, F with buttonE, D with buttonD, Big with buttonA.
-		boundsB = new Rectangle(70, 0, 70, 70);
-		boundsBig = new Rectangle(140, 250, 200, 200);
-		boundsD = new Rectangle(410,
+		// Each rectangle must match its button's draw call in render.
+		soundBounds = new Rectangle(70, 0, 70, 70);
+		playBounds = new Rectangle(140, 250, 200, 200);
+		leaderboardBounds = new Rectangle(410,
 				0, 70, 70);
-		boundsA = new Rectangle(0,0, 70, 70);
-		boundsE = new Rectangle(
+		musicBounds = new Rectangle(0,0, 70, 70);
+		rateBounds = new Rectangle(
 				210, 0, 70, 70);
-		boundsF = new Rectangle(
+		achievementsBounds = new Rectangle(
 				340, 0, 70, 70);
 
 
@@ -114,53 +109,53 @@ public final class GameScreen extends BaseScreen {
 		// One press can set several flags if the point lies in more than one rectangle.
 		if (Gdx.input.isTouched()) { // if screen pressed
 
-			if (Hitbox.contains(boundsBig, touchPosition.x, touchPosition.y)) {
-				buttonA = Assets.INSTANCE.playOnImage; // changes graphic
+			if (Hitbox.contains(playBounds, touchPosition.x, touchPosition.y)) {
+				playButton = Assets.INSTANCE.playOnImage; // changes graphic
 				pendingStart = true; // allows scene to be swapped
 			}
 
-			if (Hitbox.contains(boundsA, touchPosition.x, touchPosition.y)) {
-				buttonC = Assets.INSTANCE.musicOnImage;
+			if (Hitbox.contains(musicBounds, touchPosition.x, touchPosition.y)) {
+				musicButton = Assets.INSTANCE.musicOnImage;
 				pendingMusicToggle = true;
-				soundIcon = Assets.INSTANCE.stopImage;
+				stopIcon = Assets.INSTANCE.stopImage;
 
 			}
 
-			if (Hitbox.contains(boundsB, touchPosition.x, touchPosition.y)) {
-				buttonB = Assets.INSTANCE.soundOnImage;
+			if (Hitbox.contains(soundBounds, touchPosition.x, touchPosition.y)) {
+				soundButton = Assets.INSTANCE.soundOnImage;
 				pendingSoundToggle = true;
-				soundIcon = Assets.INSTANCE.stopImage;
+				stopIcon = Assets.INSTANCE.stopImage;
 
 			}
 
-			if (Hitbox.contains(boundsD, touchPosition.x, touchPosition.y)) {
-				buttonD = Assets.INSTANCE.leaderOnImage;
-				pendingPause = true;
+			if (Hitbox.contains(leaderboardBounds, touchPosition.x, touchPosition.y)) {
+				leaderboardButton = Assets.INSTANCE.leaderOnImage;
+				pendingLeaderboard = true;
 			}
 
-			if (Hitbox.contains(boundsE, touchPosition.x, touchPosition.y)) {
-				pieceIcon = Assets.INSTANCE.rateOnImage;
-				pendingSave = true;
+			if (Hitbox.contains(rateBounds, touchPosition.x, touchPosition.y)) {
+				rateButton = Assets.INSTANCE.rateOnImage;
+				pendingRate = true;
 			}
 
-			if (Hitbox.contains(boundsF, touchPosition.x, touchPosition.y)) {
+			if (Hitbox.contains(achievementsBounds, touchPosition.x, touchPosition.y)) {
 
-				buttonE = Assets.INSTANCE.achieveOffImage;
-				pendingLoad = true;
+				achievementsButton = Assets.INSTANCE.achieveOffImage;
+				pendingAchievements = true;
 			}
 
 		} else { // if screen let go
 
 			// resets graphics to off or default images
-			buttonA = Assets.INSTANCE.playOffImage;
+			playButton = Assets.INSTANCE.playOffImage;
 			// Runs on every frame without a press, so the off images are restored each frame.
-			buttonC = Assets.INSTANCE.musicOffImage;
-			buttonB = Assets.INSTANCE.soundOffImage;
-			buttonD = Assets.INSTANCE.leaderOffImage;
-			pieceIcon = Assets.INSTANCE.rateOffImage;
-			buttonE = Assets.INSTANCE.achieveOnImage;
+			musicButton = Assets.INSTANCE.musicOffImage;
+			soundButton = Assets.INSTANCE.soundOffImage;
+			leaderboardButton = Assets.INSTANCE.leaderOffImage;
+			rateButton = Assets.INSTANCE.rateOffImage;
+			achievementsButton = Assets.INSTANCE.achieveOnImage;
 
-			soundIcon = Assets.INSTANCE.stopImage;
+			stopIcon = Assets.INSTANCE.stopImage;
 
 			// switches scenes based on what button was pressed
 			if (pendingStart) {
@@ -170,7 +165,7 @@ public final class GameScreen extends BaseScreen {
 				SlideTransition transition = SlideTransition.create(0.75f);
 
 				// A new MenuScreen is built on each start, and ScreenTransition calls its create.
-				game3.startTransition(new MenuScreen(game3), transition);
+				game.startTransition(new MenuScreen(game), transition);
 
 				pendingStart = false;
 			}
@@ -193,33 +188,33 @@ public final class GameScreen extends BaseScreen {
 				pendingMusicToggle = false;
 			}
 
-			if (pendingPause) {
+			if (pendingLeaderboard) {
 				// If isReady is true, onRestart is called; otherwise onResume.
-				if(game3.game.isReady()){
-					game3.game.onRestart();
+				if(game.services.isReady()){
+					game.services.onRestart();
 				}
 				else
-				 game3.game.onResume();
+				 game.services.onResume();
 				
 				SoundManager.INSTANCE.play(Assets.INSTANCE.sounds.clickSound);
-				pendingPause = false;
+				pendingLeaderboard = false;
 			}
 
-			if (pendingLoad) {
-				game3.game.onMusicToggle();
-				if(game3.game.isReady())
-					game3.game.onPause();
+			if (pendingAchievements) {
+				game.services.onMusicToggle();
+				if(game.services.isReady())
+					game.services.onPause();
 					else
-					game3.game.onResume();
+					game.services.onResume();
 				
 				SoundManager.INSTANCE.play(Assets.INSTANCE.sounds.clickSound);
-				pendingLoad = false;
+				pendingAchievements = false;
 			}
 
-			if (pendingSave) {
-				game3.game.onMainMenu();
+			if (pendingRate) {
+				game.services.onMainMenu();
 				SoundManager.INSTANCE.play(Assets.INSTANCE.sounds.clickSound);
-				pendingSave = false;
+				pendingRate = false;
 			}
 
 		}
@@ -266,19 +261,19 @@ public final class GameScreen extends BaseScreen {
 
 		batch.enableBlending();
 		batch.begin();
-		batch.draw(buttonA, 140, 250, 200, 200);
-		batch.draw(buttonB, 70, 0, 70, 70);
-		batch.draw(buttonC, 0, 0, 70, 70);
-		batch.draw(buttonD, 410, 0, 70, 70);
-		batch.draw(pieceIcon, 210, 0, 70, 70);
-		batch.draw(buttonE, 340, 0, 70, 70);
+		batch.draw(playButton, 140, 250, 200, 200);
+		batch.draw(soundButton, 70, 0, 70, 70);
+		batch.draw(musicButton, 0, 0, 70, 70);
+		batch.draw(leaderboardButton, 410, 0, 70, 70);
+		batch.draw(rateButton, 210, 0, 70, 70);
+		batch.draw(achievementsButton, 340, 0, 70, 70);
 
 		// Drawn after the buttons so the stop image overlays the music or sound button of a
 		// disabled setting.
 		if (!musicEnabled)
-			batch.draw(soundIcon, 0, 0, 70, 70);
+			batch.draw(stopIcon, 0, 0, 70, 70);
 		if (!soundEnabled)
-			batch.draw(soundIcon, 70, 0, 70, 70);
+			batch.draw(stopIcon, 70, 0, 70, 70);
 		batch.end();
 
 	}
@@ -293,12 +288,12 @@ public final class GameScreen extends BaseScreen {
 	public final void deactivate() {
 		// After deactivate, render would draw null regions with a released batch, so this screen
 		// must not render again.
-		buttonA = null;
-		buttonB = null;
-		buttonC = null;
-		buttonD = null;
-		pieceIcon = null;
-		buttonE = null;
+		playButton = null;
+		soundButton = null;
+		musicButton = null;
+		leaderboardButton = null;
+		rateButton = null;
+		achievementsButton = null;
 
 		batch.dispose();
 		Assets.unloadMainScreen();

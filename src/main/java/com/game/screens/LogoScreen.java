@@ -22,8 +22,6 @@ public final class LogoScreen extends BaseScreen {
 	 */
 	int frames = 100;
 
-	ScreenTransition game2;
-
 	GameScreen gameScreen;
 
 	private SpriteBatch batch;
@@ -35,7 +33,6 @@ public final class LogoScreen extends BaseScreen {
 		super(game);
 		// This constructor's unload and reload run before loadAssets below.
 		gameScreen = new GameScreen(game);
-		game2 = game;
 
 		batch = new SpriteBatch();
 		
@@ -69,7 +66,7 @@ public final class LogoScreen extends BaseScreen {
 			InterpolationTransition transition = InterpolationTransition.create(Interpolation.fade);
 			// Started once; the logo goes on being drawn under the fade until deactivate.
 			frames--;
-			game2.startTransition(gameScreen, transition);
+			game.startTransition(gameScreen, transition);
 		} else {
 			
 			

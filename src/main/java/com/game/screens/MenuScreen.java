@@ -14,11 +14,11 @@ public class MenuScreen extends BaseScreen {
 	
 	private static final String LOG_TAG = MenuScreen.class.getName();
 
-	private GameStage menu;
+	private GameStage stage;
 	
 	private boolean paused;
 	
-	private HudRenderer controller;
+	private HudRenderer renderer;
 
 	public MenuScreen(ScreenTransition game) {
 		super(game);
@@ -26,7 +26,7 @@ public class MenuScreen extends BaseScreen {
 
 	@Override()
 	public final void activate() {
-		controller.resizeCameras();
+		renderer.resizeCameras();
 	}
 
 	@Override()
@@ -34,26 +34,26 @@ public class MenuScreen extends BaseScreen {
 		// paused is set when a transition starts and cleared by exit when it ends, so the stage is
 		// drawn but not updated during the animation.
 		if (!paused) {
-			menu.update(deltaTime);
+			stage.update(deltaTime);
 		}
 		
 		Gdx.gl.glClearColor(100/255.0f, 149/255.0f, 237/255.0f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		controller.draw();
+		renderer.draw();
 	}
 
 	@Override()
 	public final void create() {
 		LoadingState.INSTANCE.load();
-		menu = new GameStage(game);
-		controller = new HudRenderer(menu);
+		stage = new GameStage(game);
+		renderer = new HudRenderer(stage);
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 	}
 
 	@Override()
 	public final void deactivate() {
-		menu.dispose();
-		controller.dispose();
+		stage.dispose();
+		renderer.dispose();
 		// Undoes the true passed in create.
 		Gdx.input.setCatchKey(Input.Keys.BACK, false);
 	}
@@ -65,7 +65,7 @@ public class MenuScreen extends BaseScreen {
 	
 	@Override()
 	public final InputProcessor getStage() {
-		return menu;
+		return stage;
 	}
 	@Override()
 	public final void exit() {

@@ -41,7 +41,7 @@ public abstract class ScreenTransition implements ApplicationListener {
 	 * custom implementations of this class should store this reference to be
 	 * used by the active screen (game).
 	 */
-	public GameListener game;
+	public GameListener services;
 
 	/**
 	 * Constructor for the basic abstract class.
@@ -50,11 +50,11 @@ public abstract class ScreenTransition implements ApplicationListener {
 	 * any screen of the application to access this game and any specific
 	 * functions that have been explicitly implemented.
 	 * 
-	 * @param game
+	 * @param services
 	 *            Application implementation of this class explicitly created.
 	 */
-	public ScreenTransition(GameListener game) {
-		this.game = game;
+	public ScreenTransition(GameListener services) {
+		this.services = services;
 	}
 	
 	/** Starts a transition on this screen, from the current screen to the next screen.

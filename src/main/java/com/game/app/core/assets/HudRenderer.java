@@ -38,7 +38,7 @@ public final class HudRenderer {
 		scene.render(skeletonBatch);
 		batch.setProjectionMatrix(panelCamera.combined);
 		batch.begin();
-		scene.drawStage(batch);
+		scene.drawPanel(batch);
 		batch.end();
 	}
 

@@ -20,7 +20,7 @@ public class LevelScene {
     boolean inited  = false;
 
     // Panel raised while the level is paused
-    public ScorePanel stage  = new ScorePanel();
+    public ScorePanel panel  = new ScorePanel();
 
     // Objects
     public Player player;
@@ -35,15 +35,15 @@ public class LevelScene {
      * Constructor
      *
      * @param position Int corresponding to the position the player begins at
-     * @param n level
+     * @param level level
      */
-    public LevelScene(int position, int n) {
+    public LevelScene(int position, int level) {
 
-        stage.position.set(-200, 405);
+        panel.position.set(-200, 405);
 
-        // n must be 1 to 9. Any other value matches no case and leaves player and the obstacles
+        // level must be 1 to 9. Any other value matches no case and leaves player and the obstacles
         // null, so every later call on them throws.
-        switch (n) {
+        switch (level) {
             case 1:
                 // The fields are assigned fresh in each case, so switching level means building a
                 // new LevelScene.
@@ -201,7 +201,7 @@ public class LevelScene {
 
         // Set last. update and render read level to decide whether topObstacle exists, so it must
         // match the case that ran.
-        this.level = n;
+        this.level = level;
     }
 
     /**
@@ -225,8 +225,8 @@ public class LevelScene {
 
         // The panel follows the pause flag every frame. It is updated outside the pause check so
         // it keeps running while the scene is frozen.
-        stage.setPanelUp(paused);
-        stage.update(delta);
+        panel.setPanelUp(paused);
+        panel.update(delta);
     }
 
     /**
@@ -260,8 +260,8 @@ public class LevelScene {
         return paused;
     }
 
-    public final void drawStage(SpriteBatch b) {
-        stage.render(b);
+    public final void drawPanel(SpriteBatch batch) {
+        panel.render(batch);
     }
 
 }

@@ -47,7 +47,7 @@ public final class GameStage extends InputAdapter {
 
 	private void start(int level, int total) {
 		scene = new LevelScene(1, level);
-		scene.stage.totalScore = total;
+		scene.panel.totalScore = total;
 		totalAtStart = total;
 		killed = false;
 		ended = false;
@@ -60,7 +60,7 @@ public final class GameStage extends InputAdapter {
 		}
 		Player player = scene.player;
 		if (!killed) {
-			ScorePanel panel = scene.stage;
+			ScorePanel panel = scene.panel;
 			panel.levelScore = (player.getY() - FIRST_FLOOR) / (FIFTH_FLOOR - FIRST_FLOOR) * panel.levelTarget;
 			float x = player.getX() + player.getSize().x / 2;
 			float y = player.getY() + player.getSize().y / 2;
@@ -82,7 +82,7 @@ public final class GameStage extends InputAdapter {
 	/** Shows the results; after a death or the last level the run is over and the high score shows. */
 	private void end() {
 		ended = true;
-		ScorePanel panel = scene.stage;
+		ScorePanel panel = scene.panel;
 		panel.scoreLimit = totalAtStart + (int) panel.levelScore;
 		panel.setShowResults(true);
 		if (killed || scene.level == LAST_LEVEL) {
@@ -99,7 +99,7 @@ public final class GameStage extends InputAdapter {
 		// The panels' view: 480 by 800, y down, centred on 0,0, stretched over the window.
 		float x = screenX * 480f / Gdx.graphics.getWidth() - 240;
 		float y = screenY * 800f / Gdx.graphics.getHeight() - 400;
-		ScorePanel panel = scene.stage;
+		ScorePanel panel = scene.panel;
 		float panelY = ended ? RESULTS_PANEL_Y : PAUSE_PANEL_Y;
 		boolean panelShown = ended || scene.isPaused();
 		if (!ended && Hitbox.contains(PAUSE_BUTTON, x, y)) {
@@ -122,7 +122,7 @@ public final class GameStage extends InputAdapter {
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		ScorePanel panel = scene.stage;
+		ScorePanel panel = scene.panel;
 		panel.setPlayHover(false);
 		panel.setButtonOneDown(false);
 		panel.setButtonTwoDown(false);

@@ -10,17 +10,17 @@ import com.esotericsoftware.spine.AnimationState.TrackEntry;
  * only logs and changes no Enemy state.
  */
 final class EnemyDeathListener extends AnimationStateAdapter {
-	private final Animation deathEvent;
+	private final Animation deathAnimation;
 	final Enemy enemy;
 
-	EnemyDeathListener(Enemy enemy, Animation deathEvent) {
+	EnemyDeathListener(Enemy enemy, Animation deathAnimation) {
 		this.enemy = enemy;
-		this.deathEvent = deathEvent;
+		this.deathAnimation = deathAnimation;
 	}
 
 	@Override
-	public void complete(TrackEntry event) {
-		if (event.getAnimation() == deathEvent) {
+	public void complete(TrackEntry entry) {
+		if (entry.getAnimation() == deathAnimation) {
 			Gdx.app.log("dead", "enemy");
 		}
 

@@ -6,17 +6,17 @@ import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
 import com.esotericsoftware.spine.AnimationState.TrackEntry;
 
 final class PlayerDeathListener extends AnimationStateAdapter {
-	private final Animation deathEvent;
+	private final Animation deathAnimation;
 	final Player player;
 
-	PlayerDeathListener(Player player, Animation deathEvent) {
+	PlayerDeathListener(Player player, Animation deathAnimation) {
 		this.player = player;
-		this.deathEvent = deathEvent;
+		this.deathAnimation = deathAnimation;
 	}
 
 	@Override
-	public void complete(TrackEntry event) {
-		if (event.getAnimation() == deathEvent) {
+	public void complete(TrackEntry entry) {
+		if (entry.getAnimation() == deathAnimation) {
 			Gdx.app.log("dead", "player");
 			// The only place dead turns true, so isDead() follows this event and not kill().
 			player.dead = true;

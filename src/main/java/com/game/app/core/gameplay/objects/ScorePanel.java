@@ -36,9 +36,9 @@ public final class ScorePanel extends Actor {
 	private TextureRegion buttonTwoTexture;
 	private TextureRegion buttonThreeTexture;
 	private TextureRegion playTexture;
-	private TextureRegion retryTexture;
-	private TextureRegion buttonFourTexture;
-	private TextureRegion homeTexture;
+	private TextureRegion firstMarkTexture;
+	private TextureRegion secondMarkTexture;
+	private TextureRegion thirdMarkTexture;
 	private TextureRegion highScoreTexture;
 	private TextureRegion backgroundTexture;
 	private TextureRegion resultsTexture;
@@ -54,9 +54,9 @@ public final class ScorePanel extends Actor {
 		playTexture = Assets.INSTANCE.buttons.play;
 		buttonTwoTexture = Assets.INSTANCE.buttons.buttonTwo;
 		buttonThreeTexture = Assets.INSTANCE.buttons.buttonThree;
-		retryTexture = Assets.INSTANCE.buttons.starFull;
-		buttonFourTexture = Assets.INSTANCE.buttons.starEmpty;
-		homeTexture = Assets.INSTANCE.buttons.starEmpty;
+		firstMarkTexture = Assets.INSTANCE.buttons.starFull;
+		secondMarkTexture = Assets.INSTANCE.buttons.starEmpty;
+		thirdMarkTexture = Assets.INSTANCE.buttons.starEmpty;
 		highScoreTexture = Assets.INSTANCE.buttons.highScorePanel;
 		backgroundTexture = Assets.INSTANCE.buttons.panel;
 		resultsTexture = Assets.INSTANCE.buttons.resultsPanel;
@@ -83,11 +83,11 @@ public final class ScorePanel extends Actor {
 				// These fields are private and are only ever set to starFull here, so a mark once
 				// earned stays. With a target of 7000, a score of 3000 (about 0.43) earns one mark
 				// and 5000 (about 0.71) earns both.
-				buttonFourTexture = Assets.INSTANCE.buttons.starFull;
+				secondMarkTexture = Assets.INSTANCE.buttons.starFull;
 			}
 			if ((levelScore / levelTarget) > 0.6) {
-				buttonFourTexture = Assets.INSTANCE.buttons.starFull;
-				homeTexture = Assets.INSTANCE.buttons.starFull; 
+				secondMarkTexture = Assets.INSTANCE.buttons.starFull;
+				thirdMarkTexture = Assets.INSTANCE.buttons.starFull; 
 				
 			}
 			
@@ -168,11 +168,11 @@ public final class ScorePanel extends Actor {
 			batch.draw(buttonOneTexture, 335 + resultsPos.x, resultsPos.y + 50, origin.x, origin.y, size.x, size.y, 1, 1, 0);
 			batch.draw(buttonTwoTexture, resultsPos.x + 135, resultsPos.y + 50, origin.x, origin.y, size.x, size.y, 1, 1, 0);
 			batch.draw(buttonThreeTexture, resultsPos.x + 235, resultsPos.y + 50, origin.x, origin.y, size.x, size.y, 1, 1, 0);
-			// Shows starFull or starEmpty depending on the marks update granted; retryTexture is
+			// Shows starFull or starEmpty depending on the marks update granted; firstMarkTexture is
 			// always starFull.
-			batch.draw(buttonFourTexture, resultsPos.x + 235, 300 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
-			batch.draw(retryTexture, resultsPos.x + 135, 280 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
-			batch.draw(homeTexture, 335 + resultsPos.x, 280 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(secondMarkTexture, resultsPos.x + 235, 300 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(firstMarkTexture, resultsPos.x + 135, 280 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
+			batch.draw(thirdMarkTexture, 335 + resultsPos.x, 280 + resultsPos.y, origin.x, origin.y, size.x, size.y, 1, 1, 0);
 			
 		}
 			// Not exclusive with showResults; with both flags set, both blocks draw in the same

@@ -49,7 +49,7 @@ public class GameStageTest {
 	}
 
 	private ScorePanel panel() {
-		return stage.scene.stage;
+		return stage.scene.panel;
 	}
 
 	@Test
