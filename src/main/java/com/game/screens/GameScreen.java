@@ -182,7 +182,7 @@ public final class GameScreen extends BaseScreen {
 
 			if (pendingMusicToggle) {
 
-				musicEnabled = !musicEnabled ? true : false;
+				musicEnabled = !musicEnabled;
 				saveSettings();
 				SoundManager.INSTANCE.play(Assets.INSTANCE.sounds.clickSound);
 				pendingMusicToggle = false;

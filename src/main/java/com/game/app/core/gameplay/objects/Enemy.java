@@ -15,7 +15,7 @@ import com.esotericsoftware.spine.SkeletonRenderer;
 public final class Enemy {
 	float x;
 	float y;
-	Boolean movingDown = false;
+	boolean movingDown = false;
 	float speed = 5;
 	private SkeletonRenderer renderer = new SkeletonRenderer();
 	private Skeleton skeleton;

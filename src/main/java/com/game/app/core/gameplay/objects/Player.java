@@ -23,11 +23,11 @@ public final class Player {
 	boolean reversing;
 	boolean climbing;
 	boolean climbingUp;
-	Boolean startedLeft = false;
+	boolean startedLeft = false;
 	float speed = 5;
 	public boolean flipped = false;
 	boolean grounded = true;
-	public Boolean ready = true;
+	public boolean ready = true;
 	public boolean facingRight = true;
 	public boolean facingLeft = false;
 	boolean climbBegun = false;
@@ -298,7 +298,7 @@ public final class Player {
 	 */
 	public final void flip() {
 		if (!killed && !climbBegun) {
-			flipped = !Boolean.valueOf(flipped);
+			flipped = !flipped;
 			ready = true;
 		}
 	}
